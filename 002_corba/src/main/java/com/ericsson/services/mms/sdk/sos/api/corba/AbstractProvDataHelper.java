@@ -1,0 +1,109 @@
+package com.ericsson.services.mms.sdk.sos.api.corba;
+
+/**
+ * Generated from IDL definition of type "AbstractProvData". */
+
+abstract public class AbstractProvDataHelper
+{
+	private	static String _id	=
+		"IDL:com/ericsson/services/mms/sdk/sos/api/corba/AbstractProvData:1.0";
+	
+	/**
+	 * Insert an instance into an "Any". */
+	public static void insert(org.omg.CORBA.Any any, AbstractProvData that)
+	{
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		any.type(type());
+		write(out, that);
+		any.read_value(out.create_input_stream(), type());
+	}
+	
+	/**
+	 * Extract an instance from an "Any". */
+	public static AbstractProvData extract(org.omg.CORBA.Any any)
+	{
+		return read(any.create_input_stream());
+	}
+	
+	private	static org.omg.CORBA.TypeCode __typeCode	= null;
+	
+	/**
+	 * Return the IDL type code for this class. */
+	synchronized public static org.omg.CORBA.TypeCode type()
+	{
+		if (__typeCode == null)
+		{
+			__typeCode	= org.omg.CORBA.ORB.init().create_interface_tc(id(), "AbstractProvData");
+		}
+		
+		return __typeCode;
+	} // type
+	
+	/**
+	 * Return the repository ID for this class. */
+	public static String id()
+	{
+		return _id;
+	}
+	
+	/**
+	 * Read an instance from a stream. */
+	public static AbstractProvData read(org.omg.CORBA.portable.InputStream istream)
+	{
+		return narrow(istream.read_Object(_AbstractProvDataStub.class));
+	}
+	
+	/**
+	 * Write an instance to a stream. */
+	public static void write(org.omg.CORBA.portable.OutputStream ostream, AbstractProvData value)
+	{
+		ostream.write_Object(value);
+	}
+	
+	/**
+	 * Force the CORBA run-time system to treat an Object reference as an instance of this class. */
+	public static AbstractProvData narrow(org.omg.CORBA.Object obj)
+	{
+		if (obj == null)
+		{
+			return null;
+			} else	if (obj instanceof AbstractProvData)
+		{
+			return(AbstractProvData)obj;
+		}
+		
+		if (!obj._is_a(id()))
+		{
+			throw new org.omg.CORBA.BAD_PARAM();
+		}
+		
+		org.omg.CORBA.portable.Delegate delegate	= ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+		
+		_AbstractProvDataStub stub = new _AbstractProvDataStub();
+		stub._set_delegate(delegate);
+		
+		return(AbstractProvData)stub;
+	} // narrow
+	
+	/**
+	 * Unsafe cast of the CORBA run-time object to the class type. Caller must know that object is indeed of this
+	 * exact type. */
+	public static AbstractProvData unchecked_narrow(org.omg.CORBA.Object obj)
+	{
+		if (obj == null)
+		{
+			return null;
+			} else	if (obj instanceof AbstractProvData)
+		{
+			return(AbstractProvData)obj;
+		}
+		
+		org.omg.CORBA.portable.Delegate	delegate	= ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+		
+		_AbstractProvDataStub	 stub	= new _AbstractProvDataStub();
+		stub._set_delegate(delegate);
+		
+		return(AbstractProvData)stub;
+	} // unchecked_narrow
+	
+} // class AbstractProvDataHelper

@@ -1,0 +1,11 @@
+package com.ericsson.services.mms.sdk.sos.api.corba;
+
+/**
+ * Generated from IDL interface "CommunityProvAgent". */
+
+public interface CommunityProvAgent
+	extends CommunityProvAgentOperations, ProvAgent, org.omg.CORBA.portable.IDLEntity
+{
+	static final String com_ericsson_services_mms_sdk_sos_api_corba_CommunityProvAgent_VERSION = "<emxver><ln>SDK_API_CORBA_INTERFACE</ln><vl>__EMX_EMBEDDED_VERSION_LABEL__</vl><iv>__EMX_EMBEDDED_INTERNAL_VERSION__</iv></emxver>";
+	
+} // interface CommunityProvAgent

@@ -1,0 +1,77 @@
+package com.ericsson.services.mms.sdk.sos.api.corba;
+
+public abstract class MMLProvDataHelper
+{
+  private static String  _id = "IDL:com/ericsson/services/mms/sdk/sos/api/corba/MMLProvData:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, MMLProvData that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static MMLProvData extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = org.omg.CORBA.ORB.init ().create_interface_tc (com.ericsson.services.mms.sdk.sos.api.corba.MMLProvDataHelper.id (), "MMLProvData");
+      }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static MMLProvData read (org.omg.CORBA.portable.InputStream istream)
+  {
+    return narrow (istream.read_Object (_MMLProvDataStub.class));
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, MMLProvData value)
+  {
+    ostream.write_Object ((org.omg.CORBA.Object) value);
+  }
+
+  public static MMLProvData narrow (org.omg.CORBA.Object obj)
+  {
+    if (obj == null)
+      return null;
+    else if (obj instanceof MMLProvData)
+      return (MMLProvData)obj;
+    else if (!obj._is_a (id ()))
+      throw new org.omg.CORBA.BAD_PARAM ();
+    else
+    {
+      org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
+      _MMLProvDataStub stub = new _MMLProvDataStub ();
+      stub._set_delegate(delegate);
+      return stub;
+    }
+  }
+
+  public static MMLProvData unchecked_narrow (org.omg.CORBA.Object obj)
+  {
+    if (obj == null)
+      return null;
+    else if (obj instanceof MMLProvData)
+      return (MMLProvData)obj;
+    else
+    {
+      org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
+      _MMLProvDataStub stub = new _MMLProvDataStub ();
+      stub._set_delegate(delegate);
+      return stub;
+    }
+  }
+
+}

@@ -1,0 +1,69 @@
+package com.ericsson.services.mms.sdk.sos.api.corba;
+
+public abstract class ResultContainerHelper {
+    private static String _id = "IDL:com/ericsson/services/mms/sdk/sos/api/corba/ResultContainer:1.0";
+
+    public static void insert(org.omg.CORBA.Any a, ResultContainer that) {
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        a.type(type());
+        write(out, that);
+        a.read_value(out.create_input_stream(), type());
+    }
+
+    public static ResultContainer extract(org.omg.CORBA.Any a) {
+        return read(a.create_input_stream());
+    }
+
+    private static org.omg.CORBA.TypeCode __typeCode = null;
+
+    synchronized public static org.omg.CORBA.TypeCode type() {
+        if (__typeCode == null) {
+            __typeCode = org.omg.CORBA.ORB.init()
+                    .create_interface_tc(ResultContainerHelper.id(), "ResultContainer");
+        }
+        return __typeCode;
+    }
+
+    public static String id() {
+        return _id;
+    }
+
+    public static ResultContainer read(org.omg.CORBA.portable.InputStream istream) {
+        return narrow(istream.read_Object(_ResultContainerStub.class));
+    }
+
+    public static void write(org.omg.CORBA.portable.OutputStream ostream, ResultContainer value) {
+        ostream.write_Object(value);
+    }
+
+    public static ResultContainer narrow(org.omg.CORBA.Object obj) {
+        if (obj == null)
+            return null;
+        else if (obj instanceof ResultContainer)
+            return (ResultContainer) obj;
+        else if (!obj._is_a(id()))
+            throw new org.omg.CORBA.BAD_PARAM();
+        else {
+            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)
+                    ._get_delegate();
+            com.ericsson.services.mms.sdk.sos.api.corba._ResultContainerStub stub = new com.ericsson.services.mms.sdk.sos.api.corba._ResultContainerStub();
+            stub._set_delegate(delegate);
+            return stub;
+        }
+    }
+
+    public static ResultContainer unchecked_narrow(org.omg.CORBA.Object obj) {
+        if (obj == null)
+            return null;
+        else if (obj instanceof ResultContainer)
+            return (ResultContainer) obj;
+        else {
+            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)
+                    ._get_delegate();
+            com.ericsson.services.mms.sdk.sos.api.corba._ResultContainerStub stub = new com.ericsson.services.mms.sdk.sos.api.corba._ResultContainerStub();
+            stub._set_delegate(delegate);
+            return stub;
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.ericsson.services.mms.sdk.sos.api.corba;
+
+public interface SOSConstants extends SOSConstantsOperations, org.omg.CORBA.Object,
+        org.omg.CORBA.portable.IDLEntity {
+    public static final String com_ericsson_services_mms_sdk_sos_api_corba_SOSConstants_VERSION = "<emxver><ln>SDK_API_CORBA_INTERFACE</ln><vl>__EMX_EMBEDDED_VERSION_LABEL__</vl><iv>__EMX_EMBEDDED_INTERNAL_VERSION__</iv></emxver>";
+}
