@@ -1,0 +1,139 @@
+package com.ericsson.services.mms.sdk.sos.api.corba;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.Properties;
+
+import org.omg.CORBA.MARSHAL;
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+
+public class _CommunityProvAgentStub extends org.omg.CORBA.portable.ObjectImpl implements CommunityProvAgent {
+
+	public void addCommunity(String pstrCommunityName) throws ProvException {
+		InputStream inputStream = null;
+		try {
+			OutputStream outputStream = _request("addCommunity", true);
+			outputStream.write_string(pstrCommunityName);
+			inputStream = _invoke(outputStream);
+		} catch (ApplicationException e) {
+			inputStream = e.getInputStream();
+			String id = e.getId();
+			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
+				throw (ProvException) ProvExceptionHelper.read(inputStream);
+			throw new MARSHAL(id);
+		} catch (RemarshalException rm) {
+			addCommunity(pstrCommunityName);
+
+			return;
+		} finally {
+			_releaseReply(inputStream);
+		}
+	}
+
+	public void deleteCommunity(String pstrCommunityId) throws ProvException {
+		InputStream inputStream = null;
+		try {
+			OutputStream outputStream = _request("deleteCommunity", true);
+			outputStream.write_string(pstrCommunityId);
+			inputStream = _invoke(outputStream);
+		} catch (ApplicationException e) {
+			inputStream = e.getInputStream();
+			String id = e.getId();
+			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
+				throw (ProvException) ProvExceptionHelper.read(inputStream);
+			throw new MARSHAL(id);
+		} catch (RemarshalException rm) {
+			deleteCommunity(pstrCommunityId);
+
+			return;
+		} finally {
+			_releaseReply(inputStream);
+		}
+	}
+
+	public String[] listCommunities() throws ProvException {
+		InputStream inputStream = null;
+		try {
+			OutputStream outputStream = _request("listCommunities", true);
+			inputStream = _invoke(outputStream);
+			String[] result = stringsequenceHelper.read(inputStream);
+			return result;
+		} catch (ApplicationException e) {
+			inputStream = e.getInputStream();
+			String id = e.getId();
+			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
+				throw (ProvException) ProvExceptionHelper.read(inputStream);
+			throw new MARSHAL(id);
+		} catch (RemarshalException rm) {
+			return listCommunities();
+		} finally {
+			_releaseReply(inputStream);
+		}
+	}
+
+	public String parseStringArray(String[] strArr) throws ProvException {
+		InputStream inputStream = null;
+		try {
+			OutputStream outputStream = _request("parseStringArray", true);
+			stringsequenceHelper.write(outputStream, strArr);
+			inputStream = _invoke(outputStream);
+			String result = inputStream.read_string();
+			return result;
+		} catch (ApplicationException e) {
+			inputStream = e.getInputStream();
+			String id = e.getId();
+			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
+				throw (ProvException) ProvExceptionHelper.read(inputStream);
+			throw new MARSHAL(id);
+		} catch (RemarshalException rm) {
+			return parseStringArray(strArr);
+		} finally {
+			_releaseReply(inputStream);
+		}
+	}
+
+	public String getName() {
+		InputStream inputStream = null;
+		try {
+			OutputStream outputStream = _request("getName", true);
+			inputStream = _invoke(outputStream);
+			String result = inputStream.read_string();
+			return result;
+		} catch (ApplicationException e) {
+			inputStream = e.getInputStream();
+			String id = e.getId();
+			throw new MARSHAL(id);
+		} catch (RemarshalException rm) {
+			return getName();
+		} finally {
+			_releaseReply(inputStream);
+		}
+	}
+
+	private static String[] __ids = { "IDL:com/ericsson/services/mms/sdk/sos/api/corba/CommunityProvAgent:1.0",
+			"IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvAgent:1.0" };
+
+	public String[] _ids() {
+		return (String[]) __ids.clone();
+	}
+
+	private void readObject(ObjectInputStream s) throws IOException {
+		String str = s.readUTF();
+		String[] args = (String[]) null;
+		Properties props = (java.util.Properties) null;
+		org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init(args, props).string_to_object(str);
+		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+		_set_delegate(delegate);
+	}
+
+	private void writeObject(ObjectOutputStream s) throws IOException {
+		String[] args = (String[]) null;
+		java.util.Properties props = (java.util.Properties) null;
+		String str = org.omg.CORBA.ORB.init(args, props).object_to_string(this);
+		s.writeUTF(str);
+	}
+}
