@@ -1,0 +1,379 @@
+/*
+ * Stand-in for the MMS relay's provisioning server (which cannot be had here): the ten agents, plain in-memory
+ * implementations of the *ProvAgentOperations interfaces. Each keyed kind seeds template 1 (property "template"=1).
+ */
+package com.ericsson.services.mms.sdk.sos.stub;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+
+import com.ericsson.services.mms.sdk.sos.api.corba.*;
+
+class Agents {
+
+    static class Agent {
+        private final String name;
+
+        Agent(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String parseStringArray(String[] a) {
+            StringBuffer b = new StringBuffer();
+            for (int i = 0; i < a.length; i++)
+                b.append(i > 0 ? "," : "").append(a[i]);
+            return b.toString();
+        }
+    }
+
+    /** an agent keeping data objects of one kind by key, with templates by index */
+    static class Crud extends Agent {
+        final Data proto;
+        final Store store, templates;
+
+        Crud(String name, Data proto, String dup, String miss, String templateMiss) {
+            super(name);
+            this.proto = proto;
+            store = new Store(dup, miss);
+            templates = new Store(dup, templateMiss);
+            Data t = proto.copy("1", null);
+            t.props.put("template", "1");
+            templates.map.put("1", t);
+        }
+
+        org.omg.CORBA.Object fresh(String key) {
+            return ProvServer.ref(proto.copy(key, null));
+        }
+
+        Data template(int i) throws ProvException {
+            return (Data) templates.get(String.valueOf(i));
+        }
+
+        org.omg.CORBA.Object getTemplate(int i) throws ProvException {
+            return retrieve(templates, String.valueOf(i));
+        }
+
+        void setTemplate(int i, org.omg.CORBA.Object o) {
+            templates.map.put(String.valueOf(i), ProvServer.data(o).copy(String.valueOf(i), null));
+        }
+
+        void addByTemplate(String key, int i) throws ProvException {
+            store.add(key, template(i).copy(key, null));
+        }
+
+        void modifyByTemplate(String key, int i) throws ProvException {
+            ((Data) store.get(key)).props.putAll(template(i).props);
+        }
+
+        static Data add(Store s, org.omg.CORBA.Object o) throws ProvException {
+            Data d = ProvServer.data(o);
+            d = d.copy(d.key, d.parent);
+            s.add(d.key, d);
+            return d;
+        }
+
+        static void modify(Store s, org.omg.CORBA.Object o) throws ProvException {
+            Data d = ProvServer.data(o);
+            s.put(d.key, d.copy(d.key, d.parent));
+        }
+
+        static org.omg.CORBA.Object retrieve(Store s, String key) throws ProvException {
+            Data d = (Data) s.get(key);
+            return ProvServer.ref(d.copy(key, d.parent));
+        }
+    }
+
+    static class Subs extends Crud implements SubscriberProvAgentOperations {
+        final Map black = new HashMap();
+
+        Subs() {
+            super("SubscriberProvAgent", new Data.Sub(null, null), "SUBSCRIBER_ALREADY_EXISTS", "SUBSCRIBER_DOES_NOT_EXIST",
+                    "SUBSCRIBER_TEMPLATE_DOES_NOT_EXIST");
+        }
+
+        public void addSub(SubscriberProvData d) throws ProvException { add(store, d); }
+        public void addSubByAutoProv(String id, int level, int provMode) throws ProvException {
+            Data d = proto.copy(id, null);
+            d.props.put("level", String.valueOf(level));
+            d.props.put("provMode", String.valueOf(provMode));
+            store.add(id, d);
+        }
+        public void addSubByTemplate(String id, int templateId, int agentType) throws ProvException { addByTemplate(id, templateId); }
+        public void modifySub(SubscriberProvData d) throws ProvException { modify(store, d); }
+        public void modifySubByTemplate(String id, int templateId) throws ProvException { modifyByTemplate(id, templateId); }
+        public void deleteSub(String msisdn) throws ProvException {
+            store.remove(msisdn);
+            black.remove(msisdn);
+        }
+        public SubscriberProvData retrieveSub(String msisdn) throws ProvException { return (SubscriberProvData) retrieve(store, msisdn); }
+        public SubscriberProvData getNewSubscriberProvData(String msisdn) { return (SubscriberProvData) fresh(msisdn); }
+        public void modifyTemplate(int i, SubscriberProvData d) { setTemplate(i, d); }
+        public SubscriberProvData retrieveTemplate(int i) throws ProvException { return (SubscriberProvData) getTemplate(i); }
+        public void addToSubBlackList(String subId, String origAddr) throws ProvException { blackList(subId).add(origAddr, origAddr); }
+        public void modifySubBlackList(String subId, String oldPattern, String newPattern) throws ProvException {
+            blackList(subId).rename(oldPattern, newPattern);
+        }
+        public void removeFromSubBlackList(String subId, String origAddr) throws ProvException { blackList(subId).remove(origAddr); }
+        public String[] getSubBlackList(String subId) throws ProvException { return blackList(subId).keys(); }
+
+        synchronized Store blackList(String subId) throws ProvException {
+            store.get(subId);
+            Store b = (Store) black.get(subId);
+            if (b == null)
+                black.put(subId, b = new Store("ALREADY_SUBSCRIBER_BLACKLISTED", "LIST_ENTRY_DOES_NOT_EXIST"));
+            return b;
+        }
+    }
+
+    static class Mmls extends Crud implements MMLProvAgentOperations {
+        Mmls() {
+            super("MMLProvAgent", new Data.Mml(null, null), "SUBSCRIBER_MML_ALREADY_EXISTS", "SUBSCRIBER_MML_DOES_NOT_EXIST",
+                    "TEMPLATE_DOES_NOT_EXIST");
+        }
+
+        public void addMML(MMLProvData d) throws ProvException { add(store, d); }
+        public void addMMLByTemplate(String msisdn, int i) throws ProvException { addByTemplate(msisdn, i); }
+        public void modifyMMLByTemplate(String msisdn, int i) throws ProvException { modifyByTemplate(msisdn, i); }
+        public void deleteMML(String msisdn) throws ProvException { store.remove(msisdn); }
+        public void modifyMML(MMLProvData d) throws ProvException { modify(store, d); }
+        public MMLProvData retrieveMML(String msisdn) throws ProvException { return (MMLProvData) retrieve(store, msisdn); }
+        public void modifyTemplate(int i, MMLProvData d) { setTemplate(i, d); }
+        public MMLProvData retrieveTemplate(int i) throws ProvException { return (MMLProvData) getTemplate(i); }
+        public MMLProvData getNewMMLProvData(String msisdn) { return (MMLProvData) fresh(msisdn); }
+    }
+
+    static class MmsSvcs extends Crud implements MMSServiceProvAgentOperations {
+        MmsSvcs() {
+            super("MMSServiceProvAgent", new Data.MmsSvc(null, null), "MMSSERVICE_ALREADY_EXISTS", "MMSSERVICE_DOES_NOT_EXIST",
+                    "MMSSERVICE_TEMPLATE_DOES_NOT_EXIST");
+        }
+
+        public void addMMSSvc(MMSServiceProvData d) throws ProvException { add(store, d); }
+        public void addMMSSvcByTemplate(String name, int i) throws ProvException { addByTemplate(name, i); }
+        public void modifyMMSSvc(MMSServiceProvData d) throws ProvException { modify(store, d); }
+        public void deleteMMSSvc(String name) throws ProvException { store.remove(name); }
+        public MMSServiceProvData retrieveMMSSvc(String name) throws ProvException { return (MMSServiceProvData) retrieve(store, name); }
+        public String[] listMMSSvcs() { return store.keys(); }
+        public MMSServiceProvData getNewMMSServiceProvData(String name) { return (MMSServiceProvData) fresh(name); }
+        public void modifyTemplate(int i, MMSServiceProvData d) { setTemplate(i, d); }
+        public MMSServiceProvData retrieveTemplate(int i) throws ProvException { return (MMSServiceProvData) getTemplate(i); }
+    }
+
+    static class MmlSvcs extends Crud implements MMLServiceProvAgentOperations {
+        MmlSvcs() {
+            super("MMLServiceProvAgent", new Data.MmlSvc(null, null), "MMLSERVICE_ALREADY_EXISTS", "MMLSERVICE_DOES_NOT_EXIST",
+                    "TEMPLATE_DOES_NOT_EXIST");
+        }
+
+        public void addMMLSvc(MMLServiceProvData d) throws ProvException { add(store, d); }
+        public void deleteMMLSvc(String name) throws ProvException { store.remove(name); }
+        public void addMMLSvcByTemplate(String name, int i) throws ProvException { addByTemplate(name, i); }
+        public void modifyMMLSvc(MMLServiceProvData d) throws ProvException { modify(store, d); }
+        public MMLServiceProvData retrieveMMLSvc(String name) throws ProvException { return (MMLServiceProvData) retrieve(store, name); }
+        public String[] listMMLSvcs() { return store.keys(); }
+        public void modifyTemplate(int i, MMLServiceProvData d) { setTemplate(i, d); }
+        public MMLServiceProvData retrieveTemplate(int i) throws ProvException { return (MMLServiceProvData) getTemplate(i); }
+        public MMLServiceProvData getNewMMLServiceProvData(String name) { return (MMLServiceProvData) fresh(name); }
+    }
+
+    /** the built-in account is admin / admin; login accepts any user whose "password" property matches */
+    static class Users extends Crud implements UserProvAgentOperations {
+        private final Agency agency;
+
+        Users(Agency agency) {
+            super("UserProvAgent", new Data.User(null, null), "USER_ALREADY_EXISTS", "USER_DOES_NOT_EXIST", "TEMPLATE_DOES_NOT_EXIST");
+            this.agency = agency;
+            Data admin = proto.copy("admin", null);
+            admin.props.put("password", "admin");
+            admin.props.put("permissions", String.valueOf(ProvServer.code("PERMISSIONS_ADMIN")));
+            store.map.put("admin", admin);
+        }
+
+        public void addUser(UserProvData d) throws ProvException { add(store, d); }
+        public void addUserAdmin(UserProvData d) throws ProvException {
+            add(store, d).props.put("permissions", String.valueOf(ProvServer.code("PERMISSIONS_ADMIN")));
+        }
+        public void addUserCustCare(UserProvData d) throws ProvException {
+            add(store, d).props.put("permissions", String.valueOf(ProvServer.code("PERMISSIONS_CUST_CARE")));
+        }
+        public void modifyUser(UserProvData d) throws ProvException { modify(store, d); }
+        public void deleteUser(String name) throws ProvException { store.remove(name); }
+        public UserProvData retrieveUser(String name) throws ProvException { return (UserProvData) retrieve(store, name); }
+        public String[] listUsers() { return store.keys(); }
+        public String[] listCurrentUsers() { return agency.currentUsers(); }
+        public UserProvData getNewUserProvData(String name) { return (UserProvData) fresh(name); }
+    }
+
+    static class Vasps extends Crud implements VASPProvAgentOperations {
+        final Store vas = new Store("VAS_ALREADY_EXISTS", "VAS_DOES_NOT_EXIST");
+        /** "vaspID/list name" -> Store of entries */
+        final Store lists = new Store("LIST_ENTRY_ALREADY_EXISTS", "LIST_ENTRY_DOES_NOT_EXIST");
+        final Store defaults = new Store("", "");
+
+        Vasps() {
+            super("VASPProvAgent", new Data.Vasp(null, null), "VASP_ALREADY_EXISTS", "VASP_DOES_NOT_EXIST", "TEMPLATE_DOES_NOT_EXIST");
+            defaults.map.put("vasp", new Data.Vasp("defaults", null));
+            defaults.map.put("vas", new Data.Vas("defaults", null));
+        }
+
+        public void addVASP(VASPProvData d) throws ProvException { add(store, d); }
+        public void modifyVASP(VASPProvData d) throws ProvException { modify(store, d); }
+        /** checks and sets the VASP's "password" property */
+        public void modifyVASPPass(String vaspId, String oldPassword, String newPassword) throws ProvException {
+            Data d = (Data) store.get(vaspId);
+            if (!oldPassword.equals(d.props.get("password")))
+                throw ProvServer.err("INVALID_CREDENTIALS", vaspId);
+            d.props.put("password", newPassword);
+        }
+        public void deleteVASP(String id) throws ProvException { store.remove(id); }
+        public VASPProvData retrieveVASP(String id) throws ProvException { return (VASPProvData) retrieve(store, id); }
+        public String[] listVASPs() { return store.keys(); }
+        public VASPProvData getNewVASPProvData(String id) { return (VASPProvData) fresh(id); }
+        public void addVAS(VASProvData d) throws ProvException {
+            store.get(ProvServer.data(d).parent);
+            add(vas, d);
+        }
+        public void modifyVAS(VASProvData d) throws ProvException { modify(vas, d); }
+        public void deleteVAS(String id) throws ProvException { vas.remove(id); }
+        public VASProvData retrieveVAS(String id) throws ProvException { return (VASProvData) retrieve(vas, id); }
+        public void renameDistList(String vaspID, String oldName, String newName) throws ProvException {
+            lists.rename(vaspID + "/" + oldName, vaspID + "/" + newName);
+        }
+        public String[] listVAS(String vaspID) throws ProvException {
+            store.get(vaspID);
+            List l = new ArrayList();
+            for (Iterator i = vas.map.values().iterator(); i.hasNext();) {
+                Data d = (Data) i.next();
+                if (vaspID.equals(d.parent))
+                    l.add(d.key);
+            }
+            return (String[]) l.toArray(new String[0]);
+        }
+        public String[] listAllVAS() { return vas.keys(); }
+        public VASProvData getNewVASProvData(String appId, String vaspID) { return (VASProvData) ProvServer.ref(new Data.Vas(appId, vaspID)); }
+        public void addVASDistList(String vaspID, String name) throws ProvException {
+            store.get(vaspID);
+            lists.add(vaspID + "/" + name, new Store("LIST_ENTRY_ALREADY_EXISTS", "LIST_ENTRY_DOES_NOT_EXIST"));
+        }
+        public void addToVASDistList(String vaspID, String name, String entry) throws ProvException { list(vaspID, name).add(entry, entry); }
+        public void deleteVASDistListEntries(String vaspID, String name) throws ProvException { list(vaspID, name).map.clear(); }
+        public void deleteVASDistListEntry(String vaspID, String name, String entry) throws ProvException { list(vaspID, name).remove(entry); }
+        public String[] listEntriesFromVASDistList(String vaspID, String name) throws ProvException { return list(vaspID, name).keys(); }
+        public String[] listVASDistLists(String vaspID) throws ProvException {
+            store.get(vaspID);
+            List l = new ArrayList();
+            String[] k = lists.keys();
+            for (int i = 0; i < k.length; i++)
+                if (k[i].startsWith(vaspID + "/"))
+                    l.add(k[i].substring(vaspID.length() + 1));
+            return (String[]) l.toArray(new String[0]);
+        }
+        public void modifyVASDistListEntry(String vaspID, String name, String oldEntry, String newEntry) throws ProvException {
+            list(vaspID, name).rename(oldEntry, newEntry);
+        }
+        public VASPProvData retrieveVASPDefaults() throws ProvException { return (VASPProvData) retrieve(defaults, "vasp"); }
+        public VASProvData retrieveVASDefaults() throws ProvException { return (VASProvData) retrieve(defaults, "vas"); }
+        public void modifyVASPDefaults(VASPProvData d) { defaults.map.put("vasp", ProvServer.data(d).copy("defaults", null)); }
+        public void modifyVASDefaults(VASProvData d) { defaults.map.put("vas", ProvServer.data(d).copy("defaults", null)); }
+
+        Store list(String vaspID, String name) throws ProvException {
+            return (Store) lists.get(vaspID + "/" + name);
+        }
+    }
+
+    static class Communities extends Agent implements CommunityProvAgentOperations {
+        final Store store = new Store("COMMUNITY_ALREADY_EXISTS", "COMMUNITY_DOES_NOT_EXIST");
+
+        Communities() {
+            super("CommunityProvAgent");
+        }
+
+        public void addCommunity(String name) throws ProvException { store.add(name, name); }
+        public void deleteCommunity(String id) throws ProvException { store.remove(id); }
+        public String[] listCommunities() { return store.keys(); }
+    }
+
+    /**
+     * System blacklists: addresses stored with the second argument of the add (set id, subscriber id), which the
+     * ...ByType lists filter on and removeFromOrigAddrBlackList removes by. The auto-provisioning list has no add
+     * operation; it starts with 46700000000.
+     */
+    static class SystemSvc extends Agent implements SystemServiceProvAgentOperations {
+        final Store orig = new Store("ALREADY_BLACKLISTED_ORIGADDR", "LIST_ENTRY_DOES_NOT_EXIST");
+        final Store auto = new Store("ALREADY_BLACKLISTED_AUTOPROV_ORIGADDR", "LIST_ENTRY_DOES_NOT_EXIST");
+        final Store term = new Store("LIST_ENTRY_ALREADY_EXISTS", "LIST_ENTRY_DOES_NOT_EXIST");
+
+        SystemSvc() {
+            super("SystemServiceProvAgent");
+            auto.map.put("46700000000", "auto");
+        }
+
+        public void addToOrigAddrBlackList(String origAddr, String setId) throws ProvException { orig.add(origAddr, setId); }
+        public void removeFromOrigAddrBlackList(String setId) throws ProvException {
+            String[] k = orig.keys(setId);
+            if (k.length == 0)
+                throw ProvServer.err("LIST_ENTRY_DOES_NOT_EXIST", setId);
+            for (int i = 0; i < k.length; i++)
+                orig.remove(k[i]);
+        }
+        public boolean searchOrigAddrBlackList(String origAddr) { return orig.has(origAddr); }
+        public String[] getOrigAddrBlackList() { return orig.keys(); }
+        public String[] getOrigAddrBlackListByType(String setId) { return orig.keys(setId); }
+        public void removeFromOrigAutoProvBlackList(String origAddr) throws ProvException { auto.remove(origAddr); }
+        public boolean searchOrigAutoProvBlackList(String origAddr) { return auto.has(origAddr); }
+        public String[] getOrigAutoProvBlackList() { return auto.keys(); }
+        public void addToTermAddrBlackList(String termAddr, String subscriberId) throws ProvException { term.add(termAddr, subscriberId); }
+        public void removeFromTermAddrBlackList(String termAddr) throws ProvException { term.remove(termAddr); }
+        public boolean searchTermAddrBlackList(String termAddr) { return term.has(termAddr); }
+        public String[] getTermAddrBlackList() { return term.keys(); }
+        public String[] getTermAddrBlackListByType(String subscriberId) { return term.keys(subscriberId); }
+    }
+
+    static class Composite extends Agent implements CompositeProvAgentOperations {
+        private final Subs subs;
+        private final Mmls mmls;
+
+        Composite(Subs subs, Mmls mmls) {
+            super("CompositeProvAgent");
+            this.subs = subs;
+            this.mmls = mmls;
+        }
+
+        public void addSub(SubscriberProvData sub, MMLProvData mml) throws ProvException {
+            Crud.add(subs.store, sub);
+            Crud.add(mmls.store, mml);
+        }
+        public void addSubByTemplate(String id, int i) throws ProvException {
+            subs.addByTemplate(id, i);
+            mmls.addByTemplate(id, i);
+        }
+        public void addSubByTemplateComplete(String id, int i, SubscriberProvData sub) throws ProvException {
+            subs.store.add(id, ProvServer.data(sub).copy(id, null));
+            mmls.addByTemplate(id, i);
+        }
+        public void modifySubByTemplate(String id, int i) throws ProvException {
+            subs.modifyByTemplate(id, i);
+            mmls.modifyByTemplate(id, i);
+        }
+        public void deleteSubComplete(String id) throws ProvException {
+            subs.deleteSub(id);
+            if (mmls.store.has(id))
+                mmls.store.remove(id);
+        }
+        public void changeMSISDN(String oldMSISDN, String newMSISDN) throws ProvException {
+            subs.store.rename(oldMSISDN, newMSISDN);
+            if (mmls.store.has(oldMSISDN))
+                mmls.store.rename(oldMSISDN, newMSISDN);
+            if (subs.black.containsKey(oldMSISDN))
+                subs.black.put(newMSISDN, subs.black.remove(oldMSISDN));
+        }
+    }
+}
