@@ -212,6 +212,16 @@ final class DeliverReq extends GenericRSRequest
     this.subject = subject;
   }
 
+  public ContentReference getContentReferences()
+  {
+    return contentReferences;
+  }
+
+  public void setContentReferences(ContentReference contentReferences)
+  {
+    this.contentReferences = contentReferences;
+  }
+
   protected final String getMessageType()
   {
     return TAG_DELIVER_REQUEST;

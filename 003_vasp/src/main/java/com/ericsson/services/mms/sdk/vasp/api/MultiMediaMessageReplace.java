@@ -469,8 +469,6 @@ public class MultiMediaMessageReplace extends AbstractMessage {
 
 	@Override
 	public void marshall(SOAPMessage msg) throws SOAPException {
-		super.marshall(msg);
-		
 		// Add attachements
 		if ((attachments == null) || attachments.isEmpty()) {
 			throw new SOAPException("MM7_replace.REQ missing attached content.");
@@ -479,6 +477,7 @@ public class MultiMediaMessageReplace extends AbstractMessage {
 		{
 			setContentReference(attachments.marshall(msg));
 		}		
+		super.marshall(msg);
 	}
 
 	@Override
