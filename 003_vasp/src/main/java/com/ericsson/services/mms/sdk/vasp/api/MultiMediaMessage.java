@@ -4,17 +4,29 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 
+import javax.activation.DataHandler;
+import javax.activation.DataSource;
+import javax.activation.FileDataSource;
 import javax.mail.MessagingException;
+import javax.mail.internet.ContentType;
 import javax.mail.internet.MimeBodyPart;
+import javax.mail.internet.MimeMultipart;
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.soap.SOAPBodyElement;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPMessage;
 
+import org.apache.soap.rpc.SOAPContext;
+import org.apache.soap.util.mime.MimeUtils;
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
@@ -62,7 +74,7 @@ public class MultiMediaMessage extends AbstractMessage {
     /**
      * Set of Attachment elements.
      */
-    protected ArrayList AttachmentSet;
+    protected ArrayList AttachmentSet = new ArrayList(4);
 
     private SubmitRequestExtra extraRequestInfo = new SubmitRequestExtra();
 
@@ -924,6 +936,7 @@ public class MultiMediaMessage extends AbstractMessage {
    * @param file The attachement file to be added
    */
   final public void addAttachment(File file) {
+      AttachmentSet.add(file);
       try {
         attachments.addAttachment(file, file.getName());
       } catch (Exception e) {
@@ -1033,6 +1046,7 @@ public class MultiMediaMessage extends AbstractMessage {
      */
     final public void setSmil(File file) {
 
+        SMILFile = file;
         attachments.setSmil(file);
     }
 
@@ -1211,12 +1225,14 @@ public class MultiMediaMessage extends AbstractMessage {
 
     /**
      * Set allowCancel.
+     * Only the R2 body of {@link #MakeMMBody(org.apache.soap.messaging.Message)} carries it.
      *
      * @param allowCancel
      * @deprecated in favour of specifically designed
      * class MultiMediaMessageCancel; it has no effect
      */
     final public void setAllowCancel(boolean allowCancel) {
+        this.AllowCancel = allowCancel;
     }
 
     /**
@@ -1231,11 +1247,13 @@ public class MultiMediaMessage extends AbstractMessage {
 
     /**
      * Set reportAddress ( not used ).
+     * Only the R2 header of {@link #MakeMMHeader(MultiMediaApplication)} carries it.
      *
      * @param reportAddress a report address
      * @deprecated it has no effect
      */
     final public void setReportAddress(String reportAddress) {
+        this.ReportAddress = reportAddress;
     }
 
     /**
@@ -1438,4 +1456,513 @@ public class MultiMediaMessage extends AbstractMessage {
         return conditionList;
     }
 
+    /* ------------------------------------------------------------------
+       R2 format over Apache SOAP (MM7Submit.Req), merged from the older
+       copy of this class. The R2 header and body read the values above;
+       the few values 003 does not keep are held in the fields below.
+
+       The older class described its instance variables (the R2 elements) as:
+
+  Bean that encapsulates the MMS Message structure.
+
+  Instance Variables:
+    AllowReverseCharging - Allow Reverse Charging (default: false)
+    DateTime - Date Object
+    ObjectVersion -  MM7 Object Version: 1
+    TransactionId -  The unique identifier of a
+		transaction to allow pairing of
+		request/response messages.
+    From - The sender of the MMS Message
+    DestTOSet - (Set of String)
+    DestCCSet - (Set of String)
+    DestBCCSet - (Set of String)
+    TimeofExpiry - Date and Time at which the message will
+		expire at the MMS Relay/ServerTime
+    RelativeTimeofExpiry - Length of time from message
+		reception when the MMS
+		Relay/Server will stop attempting
+		delivery (in seconds)
+    DeliveryReport - Delivery Report Requested (default: false)
+    ReadReport - Read Report Requested (default: false)
+    EarliestDeliveryTime - Date and time of earliest delivery
+		Time at the MMS Relay/Server
+    RelativeEarliestDeliveryTime - Length of time after message reception when the
+		MMS Relay/Server will start attempting delivery
+		expressed as seconds
+			e.g. 1 hour after message reception, value=3600
+    SubmissionTime - Date and time at which the message was submitted
+		to the MMS Relay/Server.
+    contentType - Content type of the MMS message
+    Subject - Subject of the message
+    FreeText - Free Text
+    LinkID - This parameter MAY be used by a MMS VAS
+		Application to refer to a previous MMS
+		message, from the MMS Relay/Server point
+		of view.
+    Priority - Priority of the message {High, Normal, Low} (default:Normal)
+    MessageClass - Message class of the message
+		{Informational, Advertisement, Personal} or null.
+    AttachmentSet - files to attach to the message
+    SMILFile - SMIL File name for the message
+    AllowAdaptations - Content Adaptations Allowed (default: true)
+    AllowSenderVisibility - Whether or not recipients should be able to see
+		sender information.  (default: true)
+    ServiceCode - Service code
+    AllowCancel - MMS VAS Application is allowed to cancel
+		the message.  (default: false)
+    ReportAddress - Address where status messages about status changes in
+		the MMS message are to be sent.
+       ------------------------------------------------------------------ */
+
+  private static boolean mydebug = false;
+
+  /**
+    MM7 Object Version
+  */
+  private static final String ObjectVersion = "1";
+
+  /** Message type of the R2 format (header Message-Type, body namespace). */
+  private static final String LEGACY_MESSAGE_TYPE = "MM7Submit.Req";
+
+  private File SMILFile;
+  private boolean AllowCancel;
+  private String ReportAddress;
+
+  /**
+    This parameter MAY be used by a MM7 VASP
+    Application to refer to a previous MM7
+    message, from the MMS Relay/Server point
+    of view.
+    @param linkIdSetting a known linked id
+  */
+  public final void setLinkID (String linkIdSetting)
+  { setLinkedID(linkIdSetting); }
+
+  /**
+    This parameter MAY be used by a MM7 VASP
+    Application to refer to a previous MM7
+    message, from the MMS Relay/Server point
+    of view.
+    @return the linked id
+  */
+  public final String getLinkID ()
+  { return getLinkedID(); }
+
+  /**
+   * R2 recipient texts of one type: the strings of the legacy set, then
+   * the parsed addresses not already among them.
+   */
+  private static Object[] legacyRecipients(ArrayList legacySet, Address[] parsed) {
+      ArrayList recipients = new ArrayList(legacySet);
+      for (int i = 0; i < parsed.length; i++) {
+          String recipient = parsed[i].toString();
+          if (!recipients.contains(recipient)) {
+              recipients.add(recipient);
+          }
+      }
+      return recipients.toArray();
+  }
+
+  /**
+    Unmarshall a SOAP message element into a MultiMediaMessage object
+    @param theElement the node of the part we want to unmarshall from
+    @param theContext the SOAPContext
+    @return true; problems raise an IllegalArgumentException
+  */
+  public boolean unmarshall(org.w3c.dom.Node theElement, SOAPContext theContext)
+    throws IllegalArgumentException
+  {
+      Element theChild = org.apache.soap.util.xml.DOMUtils.getFirstChildElement((Element)theElement);
+
+      DateFormat df = DateFormat.getDateInstance();
+      boolean status = true;
+      try
+      {
+       Element tag;
+       while (theChild != null)
+       {
+         tag = theChild;
+         String tagMain = theChild.getTagName();
+         String theNext = org.apache.soap.util.xml.DOMUtils.getChildCharacterData(theChild);
+         theChild = org.apache.soap.util.xml.DOMUtils.getNextSiblingElement(theChild);
+         if (MultiMediaMessage.mydebug)
+          System.out.println("tagMain = " + tagMain + "[" + theNext + "]");
+
+         if (theNext == null)
+         {
+          /* skip null string */
+         }
+         else if (tagMain.equals("Version"))
+        {
+          /* skip Object Version */
+        }
+        else if ( tagMain.equals("Expiry-Date")
+               || tagMain.equals("Earliest-Delivery-Time")
+               || tagMain.equals("Date") )
+        {
+          Date isDate = null;
+          try
+          {
+            isDate = MultiMediaUtils.ParseDate(theNext);
+          }
+          catch (IllegalArgumentException pe)
+          {
+            /* skip dates that can't be parsed */
+            continue;
+          }
+          if ( tagMain.equals("Expiry-Date") )
+          { setTimeofExpiry(isDate); }
+
+          if ( tagMain.equals("Earliest-Delivery-Time") )
+          { setEarliestDeliveryTime(isDate); }
+
+          if ( tagMain.equals("Date") )
+          { setSubmissionTime(isDate); }
+         }
+         else if (tagMain.equals("Delivery-Report"))
+         { this.setDeliveryReport((Boolean.valueOf(theNext)).booleanValue()); }
+         else if (tagMain.equals("Read-Reply"))
+         { this.setReadReport((Boolean.valueOf(theNext)).booleanValue());  }
+         else if (tagMain.equals("Allow-Adaptations"))
+         { this.setAllowAdaptations((Boolean.valueOf(theNext)).booleanValue());  }
+         else if (tagMain.equals("Sender-Visibility"))
+         { this.setAllowSenderVisibility
+            ((Boolean.valueOf(theNext)).booleanValue());  }
+          else if (tagMain.equals("Reverse-Charging"))
+         { this.setAllowReverseCharging
+            ((Boolean.valueOf(theNext)).booleanValue());  }
+         else if (tagMain.equals("Allow-Cancel"))
+         { this.setAllowCancel((Boolean.valueOf(theNext)).booleanValue());  }
+         else if (tagMain.equals("Relative-Expiry-Date"))
+         { this.setRelativeTimeofExpiry(Long.parseLong(theNext));  }
+         else if (tagMain.equals("Relative-Earliest-Delivery-Time"))
+         { this.setRelativeEarliestDeliveryTime(Long.parseLong(theNext));  }
+         else if (tagMain.equals("Transaction-ID"))
+         { this.setTransactionId(theNext);  }
+         else if (tagMain.equals("From"))
+         { this.setFrom(theNext);  }
+         else if (tagMain.equals("Subject"))
+         { this.setSubject(theNext);  }
+         else if (tagMain.equals("Content-Type"))
+         { this.setContentType(theNext);  }
+         else if (tagMain.equals("Priority"))
+         { this.setPriority(theNext);  }
+         else if (tagMain.equals("Message-Class"))
+         { this.setMessageClass(theNext);  }
+         else if (tagMain.equals("Service-Code"))
+         { this.setServiceCode(theNext);  }
+         else if (tagMain.equals("Report-Address"))
+         { this.setReportAddress(theNext);  }
+         else if (tagMain.equals("Linked-ID"))
+         { this.setLinkID(theNext);  }
+         else if (tagMain.equals("Free-Text"))
+         { this.setFreeText(theNext);  }
+         else if (tagMain.equals("Recipient"))
+         {
+          String type = tag.getAttribute("Recipient-Type");
+          if ( type.equals("TO") )
+          { DestTOSet.add(theNext); }
+          else if ( type.equals("CC") )
+          { DestCCSet.add(theNext); }
+          else if ( type.equals("BCC") )
+          { DestBCCSet.add(theNext); }
+        }
+      }
+     }
+      catch ( Exception e)
+      {
+         throw new IllegalArgumentException
+          ("Problem instantiating Multi Media Message" + e.getMessage());
+      }
+      return status;
+   }
+
+   /**
+     This method builds an in-memory representation of
+     a MM7Header which is related to the Apache SOAP
+     DOM document builder.
+     @param application the mms application object
+     @return the MMS Header as a DOM object to use with SOAP messages, or null on parser configuration problems
+    */
+  public final Element MakeMMHeader(MultiMediaApplication application)
+  {
+    Document doc;
+    Element r;
+    try
+    {
+    DocumentBuilder db;
+    DocumentBuilderFactory dbFac = DocumentBuilderFactory.newInstance();
+    db = dbFac.newDocumentBuilder();
+    doc = db.newDocument();
+    r = doc.createElement("MM7Header");
+    r.setAttribute ("xmlns:ns1", "urn:xml-MM7Header");
+    r.setAttribute("SOAP-ENV:encodingStyle", "http://schemas.xmlsoap.org/soap/encoding/");
+    r.appendChild(doc.createTextNode("\n"));
+    MultiMediaUtils.MakeElement("Version", ObjectVersion, r, doc);
+    MultiMediaUtils.MakeElement("Transaction-ID", getTransactionId(), r, doc);
+    MultiMediaUtils.MakeElement("Message-Type", LEGACY_MESSAGE_TYPE, r, doc);
+    if (application.getApplicationProviderName() != null)
+      MultiMediaUtils.MakeElement("VASP-ID", application.getApplicationProviderName(), r, doc);
+    if (application.getApplicationName()  != null)
+      MultiMediaUtils.MakeElement("VAS-ID", application.getApplicationName(), r, doc);
+    MultiMediaUtils.MakeElement("Reverse-Charging", getAllowReverseCharging(), r, doc);
+    if (getServiceCode() != null)
+    MultiMediaUtils.MakeElement("Service-Code", getServiceCode(), r, doc);
+    if (ReportAddress != null) /* optional value */
+      MultiMediaUtils.MakeElement("Report-Address", ReportAddress, r, doc);
+    }
+    catch (ParserConfigurationException pcex)
+    {
+     doc = null;
+     r = null;
+    }
+    return (r);
+   }
+
+ /**
+   This method builds an in-memory representation of
+   a MultiMediaSubmit which is related to the Apache SOAP
+   DOM document builder.
+   @param theBody a soap message that receives the attachments of this mms message
+   @return the Body of this mms message as a DOM object, or null on failure
+  */
+   public Element MakeMMBody (org.apache.soap.messaging.Message theBody)
+   {
+    String MessageFileMIMEId = null;
+    Element r;
+    try
+    {
+    Document doc; /* document needed for DOM stuff */
+    DocumentBuilder db;
+    DocumentBuilderFactory dbFac = DocumentBuilderFactory.newInstance();
+    db = dbFac.newDocumentBuilder();
+    doc = db.newDocument();
+    /* Mandatory Fields */
+    r = (Element) doc.createElement("MultiMediaSubmit");
+    r.setAttribute ("xmlns", "urn:" + LEGACY_MESSAGE_TYPE);
+    r.setAttribute("SOAP-ENV:encodingStyle", "http://schemas.xmlsoap.org/soap/encoding/");
+    r.appendChild(doc.createTextNode("\n"));
+
+    /* required variables */
+     MultiMediaUtils.MakeElement("Delivery-Report", getDeliveryReport(), r, doc);
+     MultiMediaUtils.MakeElement("Read-Reply", getReadReport(), r, doc);
+     MultiMediaUtils.MakeElement("Allow-Adaptations", getAllowAdaptations(), r, doc);
+     MultiMediaUtils.MakeElement("Sender-Visibility", getAllowSenderVisibility(), r, doc);
+     MultiMediaUtils.MakeElement("Allow-Cancel", AllowCancel, r, doc);
+     if (getSubmissionTime() != null)
+     MultiMediaUtils.MakeElement("Date", getSubmissionTime(), r, doc);
+     if (getLinkID() != null)
+     MultiMediaUtils.MakeElement("Linked-ID", getLinkID(), r, doc);
+     if (getFrom() != null)
+     MultiMediaUtils.MakeElement("From", getFrom(), r, doc);
+     if (getPriority() != null)
+     MultiMediaUtils.MakeElement("Priority", getPriority(),r, doc);
+     if (getSubject() != null)
+     MultiMediaUtils.MakeElement("Subject", getSubject(),r, doc);
+     if (getFreeText() != null)
+     MultiMediaUtils.MakeElement("Free-Text", getFreeText(),r, doc);
+     if (getMessageClass() != null)
+     MultiMediaUtils.MakeElement("Message-Class",getMessageClass(),r, doc);
+
+    /* an absolute time takes precedence over a relative one */
+    if (getEarliestDeliveryTime() != null)
+     MultiMediaUtils.MakeElement
+      ("Earliest-Delivery-Time",getEarliestDeliveryTime(),r, doc);
+    else if (getRelativeEarliestDeliveryTime() != 0)
+     MultiMediaUtils.MakeElement
+      ("Relative-Earliest-Delivery-Time",getRelativeEarliestDeliveryTime(),r, doc);
+
+    if (getTimeofExpiry() != null)
+     MultiMediaUtils.MakeElement("Expiry-Date",getTimeofExpiry(),r,doc);
+    else if (getRelativeTimeofExpiry() != 0)
+     MultiMediaUtils.MakeElement("Relative-Expiry-Date",
+         getRelativeTimeofExpiry(),r,doc);
+
+    if (!DestTOSet.isEmpty() || getDestinationTo().length > 0)
+    {
+      Element e;
+      Object[] objArray;
+      objArray  = legacyRecipients(DestTOSet, getDestinationTo());
+      for (int i = 0; i < objArray.length; i++)
+      {
+       e = doc.createElement("Recipient");
+       e.appendChild(doc.createTextNode((String)objArray[i]));
+       e.setAttribute("Recipient-Type", "TO" );
+       e.setAttribute("xsi:type", "xsd:string" );
+       r.appendChild(e);
+       r.appendChild(doc.createTextNode("\n"));
+      }
+      objArray = null;
+     }
+
+     if (!DestCCSet.isEmpty() || getDestinationCc().length > 0)
+     {
+      Element e;
+      Object[] objArray;
+       objArray  = legacyRecipients(DestCCSet, getDestinationCc());
+       for (int i = 0; i < objArray.length; i++)
+       {
+         e = doc.createElement("Recipient");
+         e.appendChild(doc.createTextNode((String)objArray[i]));
+         e.setAttribute("Recipient-Type", "CC" );
+         e.setAttribute("xsi:type", "xsd:string" );
+         r.appendChild(e);
+         r.appendChild(doc.createTextNode("\n"));
+        }
+        objArray = null;
+      }
+
+      if (!DestBCCSet.isEmpty() || getDestinationBcc().length > 0)
+      {
+        Element e;
+        Object[] objArray;
+        objArray  = legacyRecipients(DestBCCSet, getDestinationBcc());
+        for (int i = 0; i < objArray.length; i++)
+        {
+          e = doc.createElement("Recipient");
+          e.appendChild(doc.createTextNode((String)objArray[i]));
+          e.setAttribute("Recipient-Type", "BCC" );
+          e.setAttribute("xsi:type", "xsd:string" );
+          r.appendChild(e);
+          r.appendChild(doc.createTextNode("\n"));
+        }
+        objArray = null;
+      }
+
+      /* A multipart is used when a SMIL file accompanies attachments
+         or when there is more than one attachment */
+      boolean sendMultiPartMessage = false;
+      if ((SMILFile != null) && !AttachmentSet.isEmpty() )
+      {
+        sendMultiPartMessage = true;
+      }
+      if (AttachmentSet.size() > (int) 1)
+      {
+        sendMultiPartMessage = true;
+      }
+
+      /* start attaching other attachments */
+      MimeMultipart mimeMultipart = null;
+      if (sendMultiPartMessage)
+      {
+        if (SMILFile != null )
+        {
+          mimeMultipart = new MimeMultipart("related");
+        }
+        else
+        {
+          mimeMultipart = new MimeMultipart("mixed");
+        }
+      }
+
+    if (SMILFile != null )
+    {
+      /* Create the SMIL File Attachment Body Part */
+      DataSource source = new FileDataSource(SMILFile);
+      DataHandler dataHandler = new DataHandler(source);
+      MimeBodyPart mimeBodyPart = new MimeBodyPart();
+      mimeBodyPart.setDataHandler(dataHandler);
+      if (source.getName() != null)
+        mimeBodyPart.setFileName(source.getName());
+      else
+        mimeBodyPart.setFileName("mms.smil");
+
+      String MsgContentIDGenerator = null;
+      try
+      {
+      MsgContentIDGenerator = mimeBodyPart.getContentID();
+      }
+      catch (MessagingException err)
+      {
+        MsgContentIDGenerator = null;
+      }
+      if (MsgContentIDGenerator == null)
+      {
+        MsgContentIDGenerator = "AAAA";
+        mimeBodyPart.setHeader("Content-ID", "<"+MsgContentIDGenerator+">");
+      }
+
+      /* the multipart content type starts at the SMIL part */
+      if (mimeMultipart != null)
+      {
+        String MimeContentTypeCurrent = mimeMultipart.getContentType();
+        ContentType cType = new ContentType(MimeContentTypeCurrent);
+        cType.setParameter("start", mimeBodyPart.getHeader("Content-ID", null));
+        String MimeContentType = cType.toString();
+        this.setContentType(MimeContentType);
+        MultiMediaUtils.MakeElement("Content-Type",MimeContentType,r, doc);
+      }
+
+      if (mimeMultipart != null)
+          mimeMultipart.addBodyPart(mimeBodyPart);
+      else
+        theBody.addBodyPart(mimeBodyPart);
+      Element e;
+      e = doc.createElement("Message-File");
+      e.setAttribute("href", " =cid:"
+                             + java.net.URLEncoder.encode
+                             (MsgContentIDGenerator));
+      r.appendChild(e);
+      r.appendChild(doc.createTextNode("\n"));
+    }
+
+    Iterator itr;
+    itr = AttachmentSet.iterator();
+    while ( itr != null && itr.hasNext() )
+    {
+      /* Create the Message File section of the envelope. */
+      File theElement= (File) itr.next();
+      FileDataSource source = new FileDataSource(theElement);
+      DataHandler dataHandler = new DataHandler(source);
+      MimeBodyPart mimeBodyPart = new MimeBodyPart();
+      mimeBodyPart.setDataHandler(dataHandler);
+      mimeBodyPart.setFileName(theElement.getName());
+      MessageFileMIMEId = null;
+      try
+      {
+       MessageFileMIMEId = mimeBodyPart.getContentID();
+      }
+      catch (MessagingException err)
+       {
+        MessageFileMIMEId = null;
+      }
+      if (MessageFileMIMEId == null)
+      {
+        MessageFileMIMEId = MimeUtils.getUniqueValue();
+        mimeBodyPart.setHeader("Content-ID", "<" + theElement.getName() + ">");
+      }
+
+      if (mimeMultipart != null)
+        mimeMultipart.addBodyPart(mimeBodyPart);
+      else
+        theBody.addBodyPart(mimeBodyPart);
+
+      /* Reference the attachment from the MultiMedia envelope */
+      Element e;
+      e = doc.createElement("Message-File");
+      e.setAttribute("href", " =cid:"
+                             + java.net.URLEncoder.encode
+                             (MessageFileMIMEId));
+      r.appendChild(e);
+      r.appendChild(doc.createTextNode("\n"));
+    }
+
+    if (mimeMultipart != null)
+    {
+      /* Wrap the multipart in a single body part of the SOAP message */
+      MimeBodyPart mimeMsgBodyPart = new MimeBodyPart();
+      mimeMsgBodyPart.setContent(mimeMultipart);
+      theBody.addBodyPart(mimeMsgBodyPart);
+    }
+    }
+    catch (ParserConfigurationException pcex)
+    {
+     r = null;
+    }
+    catch (MessagingException merr)
+      {
+        r = null;
+      }
+      return(r);
+  }
 }

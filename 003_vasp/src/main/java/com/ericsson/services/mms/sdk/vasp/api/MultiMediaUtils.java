@@ -4,6 +4,9 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
 public class MultiMediaUtils {
 	public static final String SUCCESS = "1000";
 	public static final String PARTIAL_SUCCESS = "1100";
@@ -116,6 +119,37 @@ public class MultiMediaUtils {
 	 */
 	public static String formatDate(Date date){
 		return sdf.format(date);
+	}
+	
+	/**
+	 * Append a typed R2 element (tag, xsi:type, text) and a line break to root.
+	 * @param tag the element name
+	 * @param value the element text
+	 * @param root the element to append to
+	 * @param doc the document that creates the nodes
+	 */
+	public static void MakeElement(String tag, String value, Element root, Document doc) {
+		appendTyped(tag, value, "xsd:string", root, doc);
+	}
+	
+	public static void MakeElement(String tag, boolean value, Element root, Document doc) {
+		appendTyped(tag, String.valueOf(value), "xsd:boolean", root, doc);
+	}
+	
+	public static void MakeElement(String tag, long value, Element root, Document doc) {
+		appendTyped(tag, String.valueOf(value), "xsd:long", root, doc);
+	}
+	
+	public static void MakeElement(String tag, Date value, Element root, Document doc) {
+		appendTyped(tag, value != null ? formatDate(value) : null, "xsd:dateTime", root, doc);
+	}
+	
+	private static void appendTyped(String tag, String text, String xsiType, Element root, Document doc) {
+		Element e = doc.createElement(tag);
+		if (text != null) e.appendChild(doc.createTextNode(text));
+		e.setAttribute("xsi:type", xsiType);
+		root.appendChild(e);
+		root.appendChild(doc.createTextNode("\n"));
 	}
 	
 	public static String getStatusText(String statusCode) {
