@@ -128,7 +128,7 @@ final class Attachment
 
     boolean isEmpty()
     {
-        return parts.isEmpty();
+        return smil == null && parts.isEmpty();
     }
 
     /**

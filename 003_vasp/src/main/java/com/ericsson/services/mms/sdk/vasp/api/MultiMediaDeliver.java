@@ -1,6 +1,5 @@
 package com.ericsson.services.mms.sdk.vasp.api;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
@@ -43,16 +42,6 @@ public class MultiMediaDeliver extends AbstractMessage {
         return address != null && getDeliverReq().getRecipients().addTo(address);
     }
 
-    final public boolean addDestinationCC(String destination) {
-        Address address = MM7AddressParser.parse(destination);
-        return address != null && getDeliverReq().getRecipients().addCc(address);
-    }
-
-    final public boolean addDestinationBCC(String destination) {
-        Address address = MM7AddressParser.parse(destination);
-        return address != null && getDeliverReq().getRecipients().addBcc(address);
-    }
-
     final public Address[] getDestinationTo() {
         return getDeliverReq().getRecipients().getTo();
     }
@@ -73,23 +62,9 @@ public class MultiMediaDeliver extends AbstractMessage {
         return getDeliverReq().getSubject();
     }
 
-    /**
-     * Set the priority ("Low", "Normal" or "High").
-     */
-    final public void setPriority(String priority) {
-        getDeliverReq().setPriority(Priority.valueOf(priority));
-    }
-
     final public String getPriority() {
         Priority priority = getDeliverReq().getPriority();
         return priority != null ? priority.toString() : null;
-    }
-
-    /**
-     * Set the id of the message this one answers.
-     */
-    final public void setLinkedId(String linkedId) {
-        getDeliverReq().setLinkedId(linkedId != null ? new MessageId(linkedId) : null);
     }
 
     final public String getLinkedId() {
@@ -97,35 +72,13 @@ public class MultiMediaDeliver extends AbstractMessage {
         return id != null ? id.getValue() : null;
     }
 
-    final public void setSubmissionTime(Date date) {
-        getDeliverReq().setTimeStamp(date);
-    }
-
     final public Date getSubmissionTime() {
         return getDeliverReq().getTimeStamp();
-    }
-
-    final public void addAttachment(File file) {
-        try {
-            attachments.addAttachment(file, file.getName());
-        } catch (Exception e) {
-            System.err.println(new Date() +
-                               ": VASP SDK error: Failed to add Attachment: " +
-                               e.toString ());
-        }
     }
 
     public void addAttachment(InputStream in, String contentId,
                               String mimeType) throws IOException, MessagingException {
         attachments.addAttachment(in, contentId, mimeType);
-    }
-
-    final public void setSmil(File file) {
-        attachments.setSmil(file);
-    }
-
-    public MimeBodyPart getSmil() {
-        return attachments.getSmil();
     }
 
     /**

@@ -24,12 +24,6 @@ public class MultiMediaDeliverResponse extends AbstractMessage {
     }
   }
 
-  public final String getServiceCode() {
-    Object info = getRequestInfo();
-    ServiceCode serviceCode = (info instanceof DeliverRsp) ? ((DeliverRsp) info).getServiceCode() : null;
-    return serviceCode != null ? serviceCode.getCode() : null;
-  }
-
   /**
    * Sets the status code, and the status text to the text of that code.
    */
@@ -41,16 +35,8 @@ public class MultiMediaDeliverResponse extends AbstractMessage {
     return getResponseStatus().getStatusCode().getCode();
   }
 
-  public final void setRequestStatusText(String text) {
-    getResponseStatus().setStatusText(text);
-  }
-
   public final String getRequestStatusText() {
     return getResponseStatus().getStatusText();
-  }
-
-  public final void setRequestStatus(ResponseStatus responseStatus) {
-    ((GenericResponse) getRequestInfo()).setStatus(responseStatus);
   }
 
   public boolean isSuccess() {

@@ -15,7 +15,6 @@ import com.ericsson.services.mms.sdk.vasp.vasplistener.VASPListener;
 
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.util.Iterator;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
@@ -23,7 +22,6 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.Part;
 import javax.xml.soap.MessageFactory;
-import javax.xml.soap.SOAPElement;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPMessage;
 
@@ -69,7 +67,7 @@ public class MMCEmulatorServlet extends HttpServlet {
     }
 
     private SOAPMessage process(MMCEmulator emulator, SOAPMessage message) throws SOAPException {
-        String type = getRequestType(message);
+        String type = VASPListener.getRequestType(message);
         SOAPMessage answer = messageFactory.createMessage();
         if ("SubmitReq".equals(type)) {
             MultiMediaMessage submit = new MultiMediaMessage();
@@ -107,17 +105,6 @@ public class MMCEmulatorServlet extends HttpServlet {
     private static void reply(AbstractMessage response, AbstractMessage request, SOAPMessage answer) throws SOAPException {
         response.setTransactionId(request.getTransactionId());
         response.marshall(answer);
-    }
-
-    private static String getRequestType(SOAPMessage message) throws SOAPException {
-        Iterator entries = message.getSOAPBody().getChildElements();
-        while (entries.hasNext()) {
-            Object entry = entries.next();
-            if (entry instanceof SOAPElement) {
-                return ((SOAPElement) entry).getLocalName();
-            }
-        }
-        return null;
     }
 
     private SOAPMessage error(String faultCode, String statusCode) throws SOAPException {

@@ -68,12 +68,7 @@ public class VASPListener extends HttpServlet {
         String type = null;
         try {
             SOAPMessage message = readMessage(request);
-            Iterator iter = message.getSOAPBody().getChildElements();
-            while (type == null && iter.hasNext()) {
-                Object child = iter.next();
-                if (child instanceof SOAPElement)
-                    type = ((SOAPElement) child).getLocalName();
-            }
+            type = getRequestType(message);
             if ("DeliverReq".equals(type) && deliver != null) {
                 req = new MultiMediaDeliver();
                 req.unmarshall(message);
@@ -108,6 +103,19 @@ public class VASPListener extends HttpServlet {
     private static AbstractMessage error(int code, String text) {
         System.err.println(new Date() + " : VASPListener: answering " + code + " : " + text);
         return new RsErrorRspMessage("Client", new ResponseStatus(StatusCode.getCode(code), text));
+    }
+
+    /**
+     * Returns the local name of the first element in the message's body (SubmitReq, DeliverReq ...), or null.
+     */
+    public static String getRequestType(SOAPMessage message) throws SOAPException {
+        Iterator iter = message.getSOAPBody().getChildElements();
+        while (iter.hasNext()) {
+            Object child = iter.next();
+            if (child instanceof SOAPElement)
+                return ((SOAPElement) child).getLocalName();
+        }
+        return null;
     }
 
     /**

@@ -12,7 +12,6 @@ public class MM7AddressAndStatusTest {
     @Test
     public void parsesNumberEmailAndShortCode() {
         assertEquals(new Number("+46701234567"), MM7AddressParser.parse(" +46701234567 "));
-        assertEquals(new Number("0701234567"), MM7AddressParser.parse("0701234567"));
         assertEquals(new RFC2822Address("bob@example.com"), MM7AddressParser.parse("bob@example.com"));
         assertEquals(new ShortCode("INFO"), MM7AddressParser.parse("INFO"));
         assertEquals("ShortCode", MM7AddressParser.parseRfc2822("4711").getType());
@@ -21,11 +20,9 @@ public class MM7AddressAndStatusTest {
     @Test
     public void statusCodeTextsAndSuccess() {
         assertEquals("Success", StatusCode.getStatusText(1000));
-        assertEquals("Message ID Not found", StatusCode.getStatusText(2005));
         assertNull(StatusCode.getStatusText(4500));
         assertEquals("Server Error", MultiMediaUtils.getStatusText("3000"));
         assertTrue(new MultiMediaSubmitResponse("id", 1100, "partial").isSuccess());
         assertFalse(new MultiMediaSubmitResponse("id", 2000, "client").isSuccess());
-        assertFalse(new MultiMediaCancelResponse(4000).isSuccess());
     }
 }

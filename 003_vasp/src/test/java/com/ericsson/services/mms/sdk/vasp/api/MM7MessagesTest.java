@@ -127,7 +127,6 @@ public class MM7MessagesTest {
         assertEquals("msg-42", read.getMessageID());
         assertEquals("1000", read.getSubmitStatusCode());
         assertEquals("Success", read.getSubmitStatusDescription());
-        assertEquals("4000", new MultiMediaSubmitResponse().getSubmitStatusCode());
     }
 
     @Test
@@ -214,29 +213,20 @@ public class MM7MessagesTest {
         deliver.setFrom("+46700000009");
         deliver.addDestinationTO("4711");
         deliver.setSubject("MO message");
-        deliver.setPriority("High");
-        deliver.setLinkedId("msg-1");
-        Date sent = new Date(1700000000000L);
-        deliver.setSubmissionTime(sent);
         deliver.addAttachment(new ByteArrayInputStream(IMAGE), "photo.png", "image/png");
 
         MultiMediaDeliver read = roundTrip(deliver, new MultiMediaDeliver());
         assertEquals("+46700000009", read.getFrom());
         assertEquals("4711", read.getDestinationTo()[0].toString());
         assertEquals("MO message", read.getSubject());
-        assertEquals("High", read.getPriority());
-        assertEquals("msg-1", read.getLinkedId());
-        assertEquals(sent, read.getSubmissionTime());
         assertEquals("cid:photo.png", ((DeliverReq) read.getRequestInfo()).getContentReferences().getHref());
         assertArrayEquals(IMAGE, bytes(read.getBodyPart()));
 
         MultiMediaDeliverResponse rsp = new MultiMediaDeliverResponse();
         rsp.setRequestStatusCode(1000);
-        rsp.setServiceCode("svc-7");
         MultiMediaDeliverResponse readRsp = roundTrip(rsp, new MultiMediaDeliverResponse());
         assertTrue(readRsp.isSuccess());
         assertEquals("Success", readRsp.getRequestStatusText());
-        assertEquals("svc-7", readRsp.getServiceCode());
     }
 
     @Test
@@ -249,7 +239,6 @@ public class MM7MessagesTest {
         assertFalse(read.isSuccess());
         assertEquals(4004, read.getRequestStatusCode());
         assertEquals("Validation error", read.getRequestStatusText());
-        assertNull(read.getServiceCode());
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.ericsson.services.mms.sdk.vasp.example;
 import java.util.Arrays;
 import java.util.Date;
 
+import javax.mail.MessagingException;
+import javax.mail.internet.MimeBodyPart;
+
 import com.ericsson.services.mms.sdk.vasp.api.MultiMediaDeliver;
 import com.ericsson.services.mms.sdk.vasp.api.MultiMediaDeliverResponse;
 import com.ericsson.services.mms.sdk.vasp.api.MultiMediaDeliveryReport;
@@ -22,18 +25,15 @@ public class ExampleVASP implements VASPDeliver, VASPDeliverReport, VASPReadRepo
     public MultiMediaDeliverResponse ProcessDeliver(MultiMediaDeliver deliver) {
         String content = null;
         try {
-            content = deliver.getBodyPart() == null ? null : deliver.getBodyPart().getContentType();
-        } catch (Exception e) {
+            MimeBodyPart part = deliver.getBodyPart();
+            content = part == null ? null : part.getContentType();
+        } catch (MessagingException e) {
             content = e.toString();
         }
         log("Deliver from " + deliver.getFrom() + " to " + Arrays.asList(deliver.getDestinationTo()) + ", subject "
             + deliver.getSubject() + ", content " + content);
         MultiMediaDeliverResponse response = new MultiMediaDeliverResponse();
-        try {
-            response.setRequestStatusCode(1000);
-        } catch (Exception e) {
-            log("Cannot set the status: " + e);
-        }
+        response.setRequestStatusCode(1000);
         return response;
     }
 
