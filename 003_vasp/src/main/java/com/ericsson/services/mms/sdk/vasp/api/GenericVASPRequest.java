@@ -40,14 +40,14 @@ abstract class GenericVASPRequest extends AbstractMM7Information
 	
 	public String getMM7Version()
 	{
-		return unmarshalled ? mm7Version : DEFAULT_MM7_VERSION;
+		return unmarshalled ? mm7Version : ns.toString();
 	}
 	
 	protected abstract String getMessageType();
 
 	protected void marshallContent(SOAPElement rootElement) throws SOAPException
 	{
-		SOAPElement 	mm7VersionElement = super.marshallSimple(DEFAULT_MM7_VERSION,  TAG_MM7_VERSION);
+		SOAPElement 	mm7VersionElement = super.marshallSimple(getMM7Version(),  TAG_MM7_VERSION);
         rootElement.addChildElement(mm7VersionElement);
         
         if ( sender != null )

@@ -1929,7 +1929,7 @@ public class MultiMediaMessage extends AbstractMessage {
       if (MessageFileMIMEId == null)
       {
         MessageFileMIMEId = MimeUtils.getUniqueValue();
-        mimeBodyPart.setHeader("Content-ID", "<" + theElement.getName() + ">");
+        mimeBodyPart.setHeader("Content-ID", "<" + MessageFileMIMEId + ">");
       }
 
       if (mimeMultipart != null)

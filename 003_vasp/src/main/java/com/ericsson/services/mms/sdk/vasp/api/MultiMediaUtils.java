@@ -3,6 +3,7 @@ package com.ericsson.services.mms.sdk.vasp.api;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -86,6 +87,10 @@ public class MultiMediaUtils {
 	
 	static private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
 	static private SimpleDateFormat sdf_ms = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.'SSS'Z'");
+	static {
+		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+		sdf_ms.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
 	
 	/**
 	 * Parse the String representation of the Date object.
@@ -94,7 +99,7 @@ public class MultiMediaUtils {
 	 * @throws IllegalArgumentException - if the String argument does not represent
 	 * a valid Date for this Deserializer
 	 */
-	public static Date ParseDate(String date)throws IllegalArgumentException{
+	public static synchronized Date ParseDate(String date)throws IllegalArgumentException{
 		Date aDate = null;
 		if (date != null){
 			date = date.trim();
@@ -117,7 +122,7 @@ public class MultiMediaUtils {
 	 * @param date the Date to be formatted into a date-time string.
 	 * @return the formatted date-time string.
 	 */
-	public static String formatDate(Date date){
+	public static synchronized String formatDate(Date date){
 		return sdf.format(date);
 	}
 	

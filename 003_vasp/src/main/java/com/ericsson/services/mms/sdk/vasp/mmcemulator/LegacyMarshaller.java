@@ -375,10 +375,12 @@ public class LegacyMarshaller {
     /**
      * @param deliverRsp
      * @param soapMsg
+     * @return true when the header and body were read and carry a transaction ID
      */
-    public void unmarshall(MultiMediaDeliverResponse deliverRsp, SOAPMessage soapMsg) {
+    public boolean unmarshall(MultiMediaDeliverResponse deliverRsp, SOAPMessage soapMsg) {
 
         boolean resultok = false;
+        deliverRsp.setTransactionId(null);
 
         try {
             // Unmarshalling MultiMediaCommons from SOAP header and MultiMediaDeliveryResponse from SOAP body
@@ -405,12 +407,13 @@ public class LegacyMarshaller {
                      if (unmarshall(deliverRsp, bodyElement)) resultok = true;
 
             if (!resultok || deliverRsp.getTransactionId() == null) {
-                deliverRsp = null;
+                return false;
             } 
             
         } catch (SOAPException soapEx) {
-        	deliverRsp = null;
+        	return false;
         }
+        return true;
     }
 
     private boolean unmarshall(MultiMediaDeliverResponse deliverRsp, SOAPElement root) {
@@ -418,7 +421,10 @@ public class LegacyMarshaller {
         try {
             Iterator childElements = root.getChildElements();
             while (childElements.hasNext()) {
-                SOAPElement element = (SOAPElement) childElements.next();
+                Object elementObject = childElements.next();
+                if (!(elementObject instanceof SOAPElement))
+                    continue;
+                SOAPElement element = (SOAPElement) elementObject;
 
                 // Unmarshalling MultiMediaMessage out of elements
 
@@ -478,10 +484,12 @@ public class LegacyMarshaller {
     /**
      * @param readReplyRsp
      * @param soapMsg
+     * @return true when the header and body were read and carry a transaction ID
      */
-    public void unmarshall(MultiMediaReadReportResponse readReplyRsp, SOAPMessage soapMsg) {
+    public boolean unmarshall(MultiMediaReadReportResponse readReplyRsp, SOAPMessage soapMsg) {
 
         boolean resultok = false;
+        readReplyRsp.setTransactionId(null);
 
         try {
             // Unmarshalling MultiMediaCommons from SOAP header and MultiMediaReadReportResponse from SOAP body
@@ -508,12 +516,13 @@ public class LegacyMarshaller {
                      if (unmarshall(readReplyRsp, bodyElement)) resultok = true;
 
             if (!resultok || readReplyRsp.getTransactionId() == null) {
-                readReplyRsp = null;
+                return false;
             } 
             
         } catch (SOAPException soapEx) {
-        	readReplyRsp = null;
+        	return false;
         }
+        return true;
     }
 
     private boolean unmarshall(MultiMediaReadReportResponse readReplyRsp, SOAPElement root) {
@@ -596,10 +605,12 @@ public class LegacyMarshaller {
     /**
      * @param deliveryReportRsp
      * @param soapMsg
+     * @return true when the header and body were read and carry a transaction ID
      */
-    public void unmarshall(MultiMediaDeliveryReportResponse deliveryReportRsp, SOAPMessage soapMsg) {
+    public boolean unmarshall(MultiMediaDeliveryReportResponse deliveryReportRsp, SOAPMessage soapMsg) {
 
         boolean resultok = false;
+        deliveryReportRsp.setTransactionId(null);
 
         try {
             // Unmarshalling MultiMediaCommons from SOAP header and MultiMediaDeliveryReportResponse from SOAP body
@@ -626,12 +637,13 @@ public class LegacyMarshaller {
                      if (unmarshall(deliveryReportRsp, bodyElement)) resultok = true;
 
             if (!resultok || deliveryReportRsp.getTransactionId() == null) {
-                deliveryReportRsp = null;
+                return false;
             } 
             
         } catch (SOAPException soapEx) {
-        	deliveryReportRsp = null;
+        	return false;
         }
+        return true;
     }
 
     private boolean unmarshall(MultiMediaDeliveryReportResponse deliveryReportRsp, SOAPElement root) {

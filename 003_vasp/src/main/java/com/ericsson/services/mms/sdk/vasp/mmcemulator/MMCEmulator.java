@@ -126,7 +126,7 @@ public class MMCEmulator {
         		fos.close();
     		}
 		    
-		    if (attachments.getDataHandler().getContentType().startsWith("multipart"))
+		    if (attachments != null && attachments.getDataHandler().getContentType().startsWith("multipart"))
         	{
         		MimeMultipart multipart =  (MimeMultipart) attachments.getContent();
         		BodyPart part = null;
@@ -140,7 +140,7 @@ public class MMCEmulator {
             		fos.close();
         		}
         	}
-        	else
+        	else if (attachments != null)
         	{
         	    fos = new FileOutputStream(resolveDumpFile(dumpPath, attachments.getFileName()));
         	    dt = attachments.getDataHandler();
@@ -402,9 +402,10 @@ public class MMCEmulator {
         				{
         					((AbstractMessage) mm7DeliveryReportResponse).unmarshall(soapDeliveryReportResponse);
         				}
-        				else
+        				else if (!LegacyMarshaller.getInstance().unmarshall(mm7DeliveryReportResponse, soapDeliveryReportResponse))
         				{
-        					LegacyMarshaller.getInstance().unmarshall(mm7DeliveryReportResponse, soapDeliveryReportResponse);        				
+        					log("Unreadable Delivery Report Response from the VASP for user : " + recipientList[m]);
+        					continue;
         				}
         				log("MM7_delivery_report.RES received for user user : " + recipientList[m].toString());
         				log("Status : " + mm7DeliveryReportResponse.getRequestStatusCode() + " : " + mm7DeliveryReportResponse.getRequestStatusText());
@@ -477,9 +478,10 @@ public class MMCEmulator {
         				{
         					((AbstractMessage) mm7ReadReplyResponse).unmarshall(soapReadReplyResponse);
         				}
-        				else
+        				else if (!LegacyMarshaller.getInstance().unmarshall(mm7ReadReplyResponse, soapReadReplyResponse))
         				{
-        					LegacyMarshaller.getInstance().unmarshall(mm7ReadReplyResponse, soapReadReplyResponse);
+        					log("Unreadable Read Reply Response from the VASP for user : " + recipientList[m]);
+        					continue;
         				}
         				log("MM7_read_reply_report.RES received for user user : " + recipientList[m]);
         				log("Status : " + mm7ReadReplyResponse.getRequestStatusCode() + ":" + mm7ReadReplyResponse.getRequestStatusText());

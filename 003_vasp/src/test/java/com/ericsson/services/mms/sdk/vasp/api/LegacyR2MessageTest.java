@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.net.URLDecoder;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import javax.mail.internet.MimeMultipart;
 
@@ -16,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /** V7: R2 submit over Apache SOAP (the members merged from 004_api). */
 public class LegacyR2MessageTest {
@@ -61,6 +66,15 @@ public class LegacyR2MessageTest {
         MimeMultipart related = (MimeMultipart) request.getBodyPart(0).getContent();
         assertTrue(related.getContentType().startsWith("multipart/related"));
         assertEquals(3, related.getCount());
+        // each Message-File reference names the Content-ID of one part
+        NodeList files = body.getElementsByTagName("Message-File");
+        for (int i = 0; i < files.getLength(); i++) {
+            String href = ((Element) files.item(i)).getAttribute("href");
+            String cid = URLDecoder.decode(href.substring(href.indexOf("cid:") + 4), "UTF-8");
+            assertEquals("<" + cid + ">", related.getBodyPart(i).getHeader("Content-ID")[0]);
+        }
+        // dates are UTC whatever the host's zone (the tests run in Europe/Stockholm)
+        assertEquals("2023-11-14T22:13:20Z", text(body, "Expiry-Date"));
 
         MultiMediaMessage read = new MultiMediaMessage();
         assertTrue(read.unmarshall(body, new SOAPContext()));
@@ -74,6 +88,36 @@ public class LegacyR2MessageTest {
         assertEquals(Arrays.asList("+46700000001"), read.DestTOSet);
         assertEquals(Arrays.asList("cc@example.com"), read.DestCCSet);
         assertEquals(Arrays.asList("46700000003"), read.DestBCCSet);
+    }
+
+    @Test
+    public void datesFormatAndParseSafelyFromManyThreads() throws Exception {
+        final List failures = Collections.synchronizedList(new ArrayList());
+        Thread[] threads = new Thread[4];
+        for (int t = 0; t < threads.length; t++) {
+            final long base = 1000000000000L * (t + 1);
+            threads[t] = new Thread() {
+                public void run() {
+                    for (int i = 0; i < 2000; i++) {
+                        Date date = new Date(base + i * 1000L);
+                        try {
+                            Date back = MultiMediaUtils.ParseDate(MultiMediaUtils.formatDate(date));
+                            if (!date.equals(back)) {
+                                failures.add(date + " read back as " + back);
+                                return;
+                            }
+                        } catch (RuntimeException e) {
+                            failures.add(e.toString());
+                            return;
+                        }
+                    }
+                }
+            };
+            threads[t].start();
+        }
+        for (int t = 0; t < threads.length; t++)
+            threads[t].join();
+        assertEquals(Collections.EMPTY_LIST, failures);
     }
 
     private File file(String name, String content) throws Exception {

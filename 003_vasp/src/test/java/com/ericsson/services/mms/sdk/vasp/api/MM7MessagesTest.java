@@ -101,6 +101,20 @@ public class MM7MessagesTest {
     }
 
     @Test
+    public void requestOfAnOlderSchemaWritesItsVersion() throws Exception {
+        GenericVASPRequest request = new GenericVASPRequest(SchemaVersion.MM7_VERSION_5_5_0) {
+            protected String getMessageType() {
+                return "SubmitReq";
+            }
+        };
+        SOAPMessage message = MessageFactory.newInstance().createMessage();
+        request.marshall(message.getSOAPBody());
+
+        assertEquals("5.5.0", request.getMM7Version());
+        assertEquals("5.5.0", message.getSOAPBody().getElementsByTagNameNS("*", "MM7Version").item(0).getTextContent());
+    }
+
+    @Test
     public void submitDatesKeepAbsoluteAndRelativeForms() throws Exception {
         MultiMediaMessage mm = new MultiMediaMessage();
         mm.addDestinationTO("+46700000001");

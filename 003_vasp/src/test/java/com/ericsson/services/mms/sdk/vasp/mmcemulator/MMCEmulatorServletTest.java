@@ -18,6 +18,8 @@ import com.ericsson.services.mms.sdk.vasp.api.MultiMediaReadReportResponse;
 import com.ericsson.services.mms.sdk.vasp.api.MultiMediaReplaceResponse;
 import com.ericsson.services.mms.sdk.vasp.api.MultiMediaSubmitResponse;
 import com.ericsson.services.mms.sdk.vasp.api.ResponseStatus;
+import com.ericsson.services.mms.sdk.vasp.api.RsErrorRspMessage;
+import com.ericsson.services.mms.sdk.vasp.api.SchemaVersion;
 import com.ericsson.services.mms.sdk.vasp.api.StatusCode;
 import com.ericsson.services.mms.sdk.vasp.vasplistener.VASPDeliver;
 import com.ericsson.services.mms.sdk.vasp.vasplistener.VASPDeliverReport;
@@ -202,6 +204,10 @@ public class MMCEmulatorServletTest {
         assertEquals("1000", response.getSubmitResultCode());
         assertEquals("hello", new String(Files.readAllBytes(new File(storage, response.getMessageID() + "/hello.txt").toPath()), "US-ASCII"));
 
+        MultiMediaMessage empty = new MultiMediaMessage();
+        empty.addDestinationTO("+46700000001");
+        assertEquals("1000", submitResponse(call(empty)).getSubmitResultCode());
+
         settings("submit.response.force.status.code=true\nsubmit.response.status.code=4006\n");
         try {
             assertEquals("4006", submitResponse(call(submit(false))).getSubmitResultCode());
@@ -231,6 +237,38 @@ public class MMCEmulatorServletTest {
         assertEquals("1000", answer.getElementsByTagName("Request-Status").item(0).getTextContent());
         String messageId = answer.getElementsByTagName("Message-ID").item(0).getTextContent();
         assertTrue(new File(storage, messageId + "/hello.txt").isFile());
+    }
+
+    // E2-E4: R2 answers of the VASP are read across their line breaks; one without Transaction-ID, or an MM7 fault, is refused
+    @Test
+    public void legacyResponsesAreReadOrRefused() throws Exception {
+        MultiMediaSubmitResponse r2 = new MultiMediaSubmitResponse("m-1", new ResponseStatus(StatusCode.getCode(1000)), SchemaVersion.MM7_VERSION_5_5_0);
+        r2.setTransactionId("r2-1");
+        SOAPMessage answer = MessageFactory.newInstance().createMessage();
+        LegacyMarshaller.getInstance().marshall(r2, answer);
+        SOAPMessage fault = MessageFactory.newInstance().createMessage();
+        new RsErrorRspMessage("Client", new ResponseStatus(StatusCode.getCode(4003))).marshall(fault);
+        LegacyMarshaller legacy = LegacyMarshaller.getInstance();
+
+        MultiMediaDeliverResponse deliver = new MultiMediaDeliverResponse();
+        assertTrue(legacy.unmarshall(deliver, answer));
+        assertEquals(1000, deliver.getRequestStatusCode());
+        MultiMediaDeliveryReportResponse report = new MultiMediaDeliveryReportResponse();
+        assertTrue(legacy.unmarshall(report, answer));
+        assertEquals(1000, report.getRequestStatusCode());
+        MultiMediaReadReportResponse readReply = new MultiMediaReadReportResponse();
+        assertTrue(legacy.unmarshall(readReply, answer));
+        assertEquals(1000, readReply.getRequestStatusCode());
+
+        r2.setTransactionId(null);
+        SOAPMessage noTransactionId = MessageFactory.newInstance().createMessage();
+        legacy.marshall(r2, noTransactionId);
+        SOAPMessage[] refused = {noTransactionId, fault};
+        for (int i = 0; i < refused.length; i++) {
+            assertFalse(legacy.unmarshall(new MultiMediaDeliverResponse(), refused[i]));
+            assertFalse(legacy.unmarshall(new MultiMediaDeliveryReportResponse(), refused[i]));
+            assertFalse(legacy.unmarshall(new MultiMediaReadReportResponse(), refused[i]));
+        }
     }
 
     // E3, E4
