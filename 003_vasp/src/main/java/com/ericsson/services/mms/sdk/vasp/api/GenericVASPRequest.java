@@ -9,7 +9,6 @@ abstract class GenericVASPRequest extends AbstractMM7Information
 {
 	public final static String TAG_MM7_VERSION = "MM7Version";
 	public final static String TAG_SENDER_ID = "SenderIdentification";
-	private final static String DEFAULT_MM7_VERSION = "6.8.0"; 
 	private		boolean 	unmarshalled = 	false;
 	private		String		mm7Version = null;
 	

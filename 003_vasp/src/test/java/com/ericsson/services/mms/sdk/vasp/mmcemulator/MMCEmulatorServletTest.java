@@ -244,11 +244,11 @@ public class MMCEmulatorServletTest {
     public void legacyResponsesAreReadOrRefused() throws Exception {
         MultiMediaSubmitResponse r2 = new MultiMediaSubmitResponse("m-1", new ResponseStatus(StatusCode.getCode(1000)), SchemaVersion.MM7_VERSION_5_5_0);
         r2.setTransactionId("r2-1");
+        LegacyMarshaller legacy = LegacyMarshaller.getInstance();
         SOAPMessage answer = MessageFactory.newInstance().createMessage();
-        LegacyMarshaller.getInstance().marshall(r2, answer);
+        legacy.marshall(r2, answer);
         SOAPMessage fault = MessageFactory.newInstance().createMessage();
         new RsErrorRspMessage("Client", new ResponseStatus(StatusCode.getCode(4003))).marshall(fault);
-        LegacyMarshaller legacy = LegacyMarshaller.getInstance();
 
         MultiMediaDeliverResponse deliver = new MultiMediaDeliverResponse();
         assertTrue(legacy.unmarshall(deliver, answer));
