@@ -1,6 +1,5 @@
 package com.ericsson.services.mms.sdk.vasp.mmcemulator;
 
-import com.ericsson.services.mms.sdk.vasp.api.AbstractMessage;
 import com.ericsson.services.mms.sdk.vasp.api.Address;
 import com.ericsson.services.mms.sdk.vasp.api.DeliveryStatus;
 import com.ericsson.services.mms.sdk.vasp.api.MultiMediaCancelResponse;
@@ -94,9 +93,6 @@ public class MMCEmulator {
     
     public MultiMediaSubmitResponse processSubmitRequest(MultiMediaMessage submitRequest, boolean isLegacy)
     {
-    	String mm7version = null;
-    	mm7version = submitRequest.getMM7Version();
-        
         MMCEmulatorMessage myMessage = new MMCEmulatorMessage(submitRequest, isLegacy);
         mmcEmulatorMessageList.put(myMessage.getMessageID(), myMessage);
         
@@ -219,7 +215,6 @@ public class MMCEmulator {
     public MultiMediaReplaceResponse processReplaceRequest(MultiMediaMessageReplace mm7ReplaceRequest)
     {
     	MultiMediaReplaceResponse mm7ReplaceResponse = new MultiMediaReplaceResponse();
-        mm7ReplaceRequest.getMessageID();
         if (mmcEmulatorMessageList.containsKey(mm7ReplaceRequest.getMessageID()))
         {
             MMCEmulatorMessage myMessage = (MMCEmulatorMessage) mmcEmulatorMessageList.get(mm7ReplaceRequest.getMessageID());
@@ -252,15 +247,14 @@ public class MMCEmulator {
     	MultiMediaDeliverResponse mm7DeliverResponse = new MultiMediaDeliverResponse();
     	try {
 			SOAPMessage soapDeliverRequest = soapMessageFactory.createMessage();
-			SOAPMessage soapDeliverResponse = soapMessageFactory.createMessage();
 			deliverRequest.marshall(soapDeliverRequest);
 			
 			
 			SOAPConnection myConnection = soapConnectionFactory.createConnection();
-			soapDeliverResponse = myConnection.call(soapDeliverRequest, new java.net.URL(config.getVaspURL()));
+			SOAPMessage soapDeliverResponse = myConnection.call(soapDeliverRequest, new java.net.URL(config.getVaspURL()));
 			if (soapDeliverResponse != null)
 			{
-				((AbstractMessage) mm7DeliverResponse).unmarshall(soapDeliverResponse);
+				mm7DeliverResponse.unmarshall(soapDeliverResponse);
 			}
 			else
 			{
@@ -382,7 +376,6 @@ public class MMCEmulator {
                     mm7DeliveryReport.setReportStatus(DeliveryStatus.RETRIEVED);
                     
                     SOAPMessage soapDeliveryReportRequest = soapMessageFactory.createMessage();
-                    SOAPMessage soapDeliveryReportResponse = soapMessageFactory.createMessage();
                     
                     if (!isLegacy)
                     {
@@ -394,13 +387,13 @@ public class MMCEmulator {
                     }
         			
         			SOAPConnection myConnection = soapConnectionFactory.createConnection();
-        			soapDeliveryReportResponse = myConnection.call(soapDeliveryReportRequest, new java.net.URL(config.getVaspURL()));
+        			SOAPMessage soapDeliveryReportResponse = myConnection.call(soapDeliveryReportRequest, new java.net.URL(config.getVaspURL()));
         			if (soapDeliveryReportResponse != null)
         			{
         				MultiMediaDeliveryReportResponse mm7DeliveryReportResponse = new MultiMediaDeliveryReportResponse();
         				if (!isLegacy)
         				{
-        					((AbstractMessage) mm7DeliveryReportResponse).unmarshall(soapDeliveryReportResponse);
+        					mm7DeliveryReportResponse.unmarshall(soapDeliveryReportResponse);
         				}
         				else if (!LegacyMarshaller.getInstance().unmarshall(mm7DeliveryReportResponse, soapDeliveryReportResponse))
         				{
@@ -457,7 +450,6 @@ public class MMCEmulator {
                     mm7ReadReply.setReportStatusText(ReadStatus.READ.toString());
                     
                     SOAPMessage soapReadReplyRequest = soapMessageFactory.createMessage();
-                    SOAPMessage soapReadReplyResponse = soapMessageFactory.createMessage();
                     
                 	if (!isLegacy)
                     {
@@ -470,13 +462,13 @@ public class MMCEmulator {
 
         			
                 	SOAPConnection myConnection = soapConnectionFactory.createConnection();
-        			soapReadReplyResponse = myConnection.call(soapReadReplyRequest, new java.net.URL(config.getVaspURL()));
+        			SOAPMessage soapReadReplyResponse = myConnection.call(soapReadReplyRequest, new java.net.URL(config.getVaspURL()));
         			if (soapReadReplyResponse != null)
         			{
         				MultiMediaReadReportResponse mm7ReadReplyResponse = new MultiMediaReadReportResponse();
         				if (!isLegacy)
         				{
-        					((AbstractMessage) mm7ReadReplyResponse).unmarshall(soapReadReplyResponse);
+        					mm7ReadReplyResponse.unmarshall(soapReadReplyResponse);
         				}
         				else if (!LegacyMarshaller.getInstance().unmarshall(mm7ReadReplyResponse, soapReadReplyResponse))
         				{
