@@ -204,7 +204,6 @@ public class MultiMediaMessage extends AbstractMessage {
      * @param from the Sender element From in String format
      */
     final public void setFrom(String from) {
-        MM7AddressParser.getInstance();
         Address fromAddress = MM7AddressParser.parse(from);
         if (fromAddress != null) {
             getSubmitReq().getSender().setSenderAddress(fromAddress);
@@ -262,7 +261,6 @@ public class MultiMediaMessage extends AbstractMessage {
      */
     final public boolean addDestinationTO(String destination) {
         boolean result = false;
-        MM7AddressParser.getInstance();
         Address address = MM7AddressParser.parse(destination);
         if (address != null) {
             result = getSubmitReq().getRecipients().addTo(address);
@@ -280,7 +278,6 @@ public class MultiMediaMessage extends AbstractMessage {
      */
     final public boolean addDestinationTO(String destination, boolean displayOnly) {
         boolean result = false;
-        MM7AddressParser.getInstance();
         Address address = MM7AddressParser.parse(destination);
         if (address != null) {
             address.setDisplayOnly(displayOnly);
@@ -299,7 +296,6 @@ public class MultiMediaMessage extends AbstractMessage {
      */
     final public boolean addDestinationTO(String destination, String prefix, boolean displayOnly) {
         boolean result = false;
-        MM7AddressParser.getInstance();
         Address address = MM7AddressParser.parse(destination);
         if (address != null) {
             address.setDisplayOnly(displayOnly);
@@ -320,7 +316,6 @@ public class MultiMediaMessage extends AbstractMessage {
      */
     final public boolean removeDestinationTO(String destination) {
         boolean result = false;
-        MM7AddressParser.getInstance();
         Address address = MM7AddressParser.parse(destination);
         if (address != null) {
             result = getSubmitReq().getRecipients().removeTo(address);
@@ -337,7 +332,6 @@ public class MultiMediaMessage extends AbstractMessage {
      */
     final public boolean addDestinationCC(String destination) {
         boolean result = false;
-        MM7AddressParser.getInstance();
         Address address = MM7AddressParser.parse(destination);
         if (address != null) {
             result = getSubmitReq().getRecipients().addCc(address);
@@ -356,7 +350,6 @@ public class MultiMediaMessage extends AbstractMessage {
     final public boolean addDestinationCC(String destination,
                                       boolean displayOnly) {
         boolean result = false;
-        MM7AddressParser.getInstance();
         Address address = MM7AddressParser.parse(destination);
         if (address != null) {
             address.setDisplayOnly(displayOnly);
@@ -376,7 +369,6 @@ public class MultiMediaMessage extends AbstractMessage {
     final public boolean addDestinationCC(String destination,
                                           String prefix, boolean displayOnly) {
         boolean result = false;
-        MM7AddressParser.getInstance();
         Address address = MM7AddressParser.parse(destination);
         if (address != null) {
             address.setDisplayOnly(displayOnly);
@@ -398,7 +390,6 @@ public class MultiMediaMessage extends AbstractMessage {
      */
     final public boolean removeDestinationCC(String destination) {
         boolean result = false;
-        MM7AddressParser.getInstance();
         Address address = MM7AddressParser.parse(destination);
         if (address != null) {
             result = getSubmitReq().getRecipients().removeCc(address);
@@ -415,7 +406,6 @@ public class MultiMediaMessage extends AbstractMessage {
      */
     final public boolean addDestinationBCC(String destination) {
         boolean result = false;
-        MM7AddressParser.getInstance();
         Address address = MM7AddressParser.parse(destination);
         if (address != null) {
             result = getSubmitReq().getRecipients().addBcc(address);
@@ -434,7 +424,6 @@ public class MultiMediaMessage extends AbstractMessage {
     final public boolean addDestinationBCC(String destination,
                                        boolean displayOnly) {
         boolean result = false;
-        MM7AddressParser.getInstance();
         Address address = MM7AddressParser.parse(destination);
         if (address != null) {
             address.setDisplayOnly(displayOnly);
@@ -454,7 +443,6 @@ public class MultiMediaMessage extends AbstractMessage {
     final public boolean addDestinationBCC(String destination,
                                            String prefix, boolean displayOnly) {
         boolean result = false;
-        MM7AddressParser.getInstance();
         Address address = MM7AddressParser.parse(destination);
         if (address != null) {
             address.setDisplayOnly(displayOnly);
@@ -476,7 +464,6 @@ public class MultiMediaMessage extends AbstractMessage {
      */
     final public boolean removeDestinationBCC(String destination) {
         boolean result = false;
-        MM7AddressParser.getInstance();
         Address address = MM7AddressParser.parse(destination);
         if (address != null) {
             result = getSubmitReq().getRecipients().removeBcc(address);

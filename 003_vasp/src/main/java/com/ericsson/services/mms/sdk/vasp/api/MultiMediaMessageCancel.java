@@ -103,7 +103,6 @@ public class MultiMediaMessageCancel extends AbstractMessage {
      * @param from Contains the sender address as number or URL
      */
     final public void setFrom(String from){
-        MM7AddressParser.getInstance();
         Address fromAddress = MM7AddressParser.parse(from);
         if (fromAddress != null) {
             getCancelReq().getSender().setSenderAddress(fromAddress);
