@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
-import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -1561,7 +1560,6 @@ public class MultiMediaMessage extends AbstractMessage {
   {
       Element theChild = org.apache.soap.util.xml.DOMUtils.getFirstChildElement((Element)theElement);
 
-      DateFormat df = DateFormat.getDateInstance();
       boolean status = true;
       try
       {
@@ -1725,7 +1723,7 @@ public class MultiMediaMessage extends AbstractMessage {
     db = dbFac.newDocumentBuilder();
     doc = db.newDocument();
     /* Mandatory Fields */
-    r = (Element) doc.createElement("MultiMediaSubmit");
+    r = doc.createElement("MultiMediaSubmit");
     r.setAttribute ("xmlns", "urn:" + LEGACY_MESSAGE_TYPE);
     r.setAttribute("SOAP-ENV:encodingStyle", "http://schemas.xmlsoap.org/soap/encoding/");
     r.appendChild(doc.createTextNode("\n"));
@@ -1823,7 +1821,7 @@ public class MultiMediaMessage extends AbstractMessage {
       {
         sendMultiPartMessage = true;
       }
-      if (AttachmentSet.size() > (int) 1)
+      if (AttachmentSet.size() > 1)
       {
         sendMultiPartMessage = true;
       }
