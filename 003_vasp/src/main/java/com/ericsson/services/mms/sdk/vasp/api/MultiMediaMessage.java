@@ -1443,11 +1443,11 @@ public class MultiMediaMessage extends AbstractMessage {
     }
 
     /* ------------------------------------------------------------------
-       R2 format over Apache SOAP (MM7Submit.Req), merged from the older
-       copy of this class. The R2 header and body read the values above;
-       the few values 003 does not keep are held in the fields below.
+       R2 format over Apache SOAP (MM7Submit.Req). The R2 header and body
+       read the values above; the few values the MM7 request does not keep
+       are held in the fields below.
 
-       The older class described its instance variables (the R2 elements) as:
+       The R2 elements:
 
   Bean that encapsulates the MMS Message structure.
 
