@@ -37,7 +37,7 @@ final class Duration  extends AbstractMM7Element
 
 	public Duration(long duration)
 	{
-		set(duration * 1000);
+		set(duration * MILLIS_IN_A_SECOND);
 	}
 
 	private void set(int year, int month, int day,int hour, int min, int sec)
@@ -59,7 +59,7 @@ final class Duration  extends AbstractMM7Element
 		time += ((long) min * MILLIS_IN_A_MINUTE);
 		time += ((long) sec * MILLIS_IN_A_SECOND);
 
-		return (time / 1000);
+		return (time / MILLIS_IN_A_SECOND);
 	}
 
 	private void set(long d)
