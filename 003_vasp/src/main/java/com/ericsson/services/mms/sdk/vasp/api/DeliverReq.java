@@ -281,9 +281,9 @@ final class DeliverReq extends GenericRSRequest
 
     if (priority != null)
     {
-      SOAPElement readReplyElement = marshallSimple(priority,
+      SOAPElement priorityElement = marshallSimple(priority,
           TAG_PRIORITY);
-      rootElement.addChildElement(readReplyElement);
+      rootElement.addChildElement(priorityElement);
     }
 
     if (subject != null)

@@ -12,7 +12,7 @@ abstract class GenericRSRequest extends AbstractMM7Information 	{
 	private final static String TAG_RELAY_SERVER_ID = "MMSRelayServerID";
 
 	private String              mm7Version = "6.8.0";
-	private EntityId            relayServerId 	= new EntityId(setRelayServerId());
+	private EntityId            relayServerId 	= new EntityId(getLocalHostName());
 	public GenericRSRequest(){
 	}
 
@@ -72,7 +72,7 @@ abstract class GenericRSRequest extends AbstractMM7Information 	{
 	//==============================
 	// Private
 	//==============================
-	private String setRelayServerId(){
+	private String getLocalHostName(){
 		String s = null;
 		try{
 			s = InetAddress.getLocalHost().getHostName() ;

@@ -594,12 +594,12 @@ public class LegacyMarshaller {
 		    makeElement("Request-Status-Text", value, bodyRoot);
     }
 
-    private String convertDeliveryReportStatusCode(String mappedStatus)
+    private String convertDeliveryReportStatusCode(String reportStatus)
     {
-        if( mappedStatus.equalsIgnoreCase(DeliveryStatus.RETRIEVED.toString()))
+        if( reportStatus.equalsIgnoreCase(DeliveryStatus.RETRIEVED.toString()))
             return "Delivered";
         else 
-            return mappedStatus;
+            return reportStatus;
     }
 
     /**
