@@ -28,7 +28,6 @@ abstract class GenericResponse extends AbstractMM7Information {
 		super(version);
 		this.status = status;
     	mm7Version = version.toString();
-		this.status = status;
 		
 		if (this.status != null)
 		{

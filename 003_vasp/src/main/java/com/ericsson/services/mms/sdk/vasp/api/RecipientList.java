@@ -225,7 +225,7 @@ final class RecipientList extends AbstractMM7Element {
 
 	private Address[] getAddress(Set originalList) {
 		Address[] result = new Address[originalList.size()];
-		return (Address[]) (Address[]) originalList.toArray(result);
+		return (Address[]) originalList.toArray(result);
 	}
 
 	// Removes every entry whose value matches the given address, ignoring case.

@@ -111,8 +111,6 @@ public final  class ResponseStatus extends com.ericsson.services.mms.sdk.vasp.ap
 	 *            the text added to the status code.
 	 */
 	public ResponseStatus(StatusCode code, String text) {
-		statusCode = new StatusCode();
-		statusText = "";
 		details = new Details();
 		statusCode = code;
 		statusText = text;
@@ -130,8 +128,6 @@ public final  class ResponseStatus extends com.ericsson.services.mms.sdk.vasp.ap
 	 *            the detailed text.
 	 */
 	public ResponseStatus(StatusCode code, String text, String details) {
-		statusCode = new StatusCode();
-		statusText = "";
 		this.details = new Details();
 		statusCode = code;
 		statusText = text;
