@@ -22,7 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-/** V7: R2 submit over Apache SOAP (the members merged from 004_api). */
+/** The R2 submit over Apache SOAP (MakeMMHeader, MakeMMBody, unmarshall(Node, SOAPContext)) and the R2 date format. */
 public class LegacyR2MessageTest {
 
     @Rule

@@ -58,7 +58,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs E1-E8 of the MMC emulator through its servlet, hosted with a VASPListener (answered by Recorder) in one embedded Jetty.
+ * The MMC emulator through its servlet, hosted with a VASPListener (answered by Recorder) in one embedded Jetty.
  */
 public class MMCEmulatorServletTest {
 
@@ -197,7 +197,6 @@ public class MMCEmulatorServletTest {
         return out.toString("UTF-8");
     }
 
-    // E1
     @Test
     public void submitIsStoredAndAnsweredWithMessageIdOrForcedCode() throws Exception {
         MultiMediaSubmitResponse response = submitResponse(call(submit(false)));
@@ -216,7 +215,6 @@ public class MMCEmulatorServletTest {
         }
     }
 
-    // E2
     @Test
     public void legacySubmitIsAnsweredInR2() throws Exception {
         SOAPMessage request = MessageFactory.newInstance().createMessage();
@@ -239,7 +237,7 @@ public class MMCEmulatorServletTest {
         assertTrue(new File(storage, messageId + "/hello.txt").isFile());
     }
 
-    // E2-E4: R2 answers of the VASP are read across their line breaks; one without Transaction-ID, or an MM7 fault, is refused
+    // R2 answers of the VASP are read across their line breaks; one without Transaction-ID, or an MM7 fault, is refused
     @Test
     public void legacyResponsesAreReadOrRefused() throws Exception {
         MultiMediaSubmitResponse r2 = new MultiMediaSubmitResponse("m-1", new ResponseStatus(StatusCode.getCode(1000)), SchemaVersion.MM7_VERSION_5_5_0);
@@ -271,7 +269,6 @@ public class MMCEmulatorServletTest {
         }
     }
 
-    // E3, E4
     @Test
     public void deliveryReportAndReadReplyReachTheVaspOncePerRecipient() throws Exception {
         String messageId = submitResponse(call(submit(true))).getMessageID();
@@ -280,7 +277,6 @@ public class MMCEmulatorServletTest {
         assertEquals(expected, recipients(Recorder.readReplies, messageId, 2));
     }
 
-    // E5
     @Test
     public void cancelOfKnownAndUnknownMessage() throws Exception {
         MultiMediaMessageCancel cancel = new MultiMediaMessageCancel();
@@ -295,7 +291,6 @@ public class MMCEmulatorServletTest {
         assertEquals("2005", response.getCancelResultCode());
     }
 
-    // E6
     @Test
     public void replaceStartsTheReadReply() throws Exception {
         String messageId = submitResponse(call(submit(false))).getMessageID();
@@ -309,7 +304,6 @@ public class MMCEmulatorServletTest {
         assertEquals(2, recipients(Recorder.readReplies, messageId, 2).size());
     }
 
-    // E7
     @Test
     public void deliverFormReachesTheVaspAndTooLargeFileIsRefused() throws Exception {
         String boundary = "b0undary";
@@ -334,7 +328,6 @@ public class MMCEmulatorServletTest {
         assertEquals(delivered, Recorder.delivers.size());
     }
 
-    // E8
     @Test
     public void unreadableOrUnservedRequestGetsRsErrorFault() throws Exception {
         HttpURLConnection connection = post("MMCEmulator", "text/xml; charset=utf-8", "not a SOAP message".getBytes("US-ASCII"));
