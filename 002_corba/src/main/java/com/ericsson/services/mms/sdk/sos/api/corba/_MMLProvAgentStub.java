@@ -23,7 +23,7 @@ public class _MMLProvAgentStub extends org.omg.CORBA.portable.ObjectImpl impleme
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			addMML(mmlProvData);
@@ -45,7 +45,7 @@ public class _MMLProvAgentStub extends org.omg.CORBA.portable.ObjectImpl impleme
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			addMMLByTemplate(protectedParam, aintProvDataTemplateId);
@@ -67,7 +67,7 @@ public class _MMLProvAgentStub extends org.omg.CORBA.portable.ObjectImpl impleme
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			modifyMMLByTemplate(pstrIdentifier, aintProvDataTemplateId);
@@ -88,7 +88,7 @@ public class _MMLProvAgentStub extends org.omg.CORBA.portable.ObjectImpl impleme
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			deleteMML(pstrIdentifier);
@@ -109,7 +109,7 @@ public class _MMLProvAgentStub extends org.omg.CORBA.portable.ObjectImpl impleme
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			modifyMML(mmlProvData);
@@ -132,7 +132,7 @@ public class _MMLProvAgentStub extends org.omg.CORBA.portable.ObjectImpl impleme
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return retrieveMML(pstrIdentifier);
@@ -152,7 +152,7 @@ public class _MMLProvAgentStub extends org.omg.CORBA.portable.ObjectImpl impleme
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			modifyTemplate(aintProvDataTemplateId, mmlTemplateProvData);
@@ -175,7 +175,7 @@ public class _MMLProvAgentStub extends org.omg.CORBA.portable.ObjectImpl impleme
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return retrieveTemplate(aintProvDataTemplateId);
@@ -196,7 +196,7 @@ public class _MMLProvAgentStub extends org.omg.CORBA.portable.ObjectImpl impleme
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return getNewMMLProvData(protectedParam);
@@ -232,16 +232,16 @@ public class _MMLProvAgentStub extends org.omg.CORBA.portable.ObjectImpl impleme
 
 	private void readObject(ObjectInputStream s) throws IOException {
 		String str = s.readUTF();
-		String[] args = (String[]) null;
-		Properties props = (java.util.Properties) null;
+		String[] args = null;
+		Properties props = null;
 		org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init(args, props).string_to_object(str);
 		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
 		_set_delegate(delegate);
 	}
 
 	private void writeObject(ObjectOutputStream s) throws IOException {
-		String[] args = (String[]) null;
-		java.util.Properties props = (java.util.Properties) null;
+		String[] args = null;
+		java.util.Properties props = null;
 		String str = org.omg.CORBA.ORB.init(args, props).object_to_string(this);
 		s.writeUTF(str);
 	}

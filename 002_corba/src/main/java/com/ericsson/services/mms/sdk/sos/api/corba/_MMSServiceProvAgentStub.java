@@ -23,7 +23,7 @@ public class _MMSServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			addMMSSvc(newMMSSvc);
@@ -45,7 +45,7 @@ public class _MMSServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			addMMSSvcByTemplate(mmsSvcName, templateNum);
@@ -66,7 +66,7 @@ public class _MMSServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			modifyMMSSvc(modMMSSvc);
@@ -87,7 +87,7 @@ public class _MMSServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			deleteMMSSvc(mmsSvcName);
@@ -110,7 +110,7 @@ public class _MMSServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return retrieveMMSSvc(mmsSvcName);
@@ -130,7 +130,7 @@ public class _MMSServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return listMMSSvcs();
@@ -151,7 +151,7 @@ public class _MMSServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return getNewMMSServiceProvData(mmsSvcName);
@@ -171,7 +171,7 @@ public class _MMSServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			modifyTemplate(templateNum, modTemplate);
@@ -194,7 +194,7 @@ public class _MMSServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return retrieveTemplate(templateNum);
@@ -215,7 +215,7 @@ public class _MMSServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return parseStringArray(items);
@@ -251,16 +251,16 @@ public class _MMSServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 
 	private void readObject(ObjectInputStream s) throws IOException {
 		String str = s.readUTF();
-		String[] args = (String[]) null;
-		Properties props = (java.util.Properties) null;
+		String[] args = null;
+		Properties props = null;
 		org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init(args, props).string_to_object(str);
 		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
 		_set_delegate(delegate);
 	}
 
 	private void writeObject(ObjectOutputStream s) throws IOException {
-		String[] args = (String[]) null;
-		java.util.Properties props = (java.util.Properties) null;
+		String[] args = null;
+		java.util.Properties props = null;
 		String str = org.omg.CORBA.ORB.init(args, props).object_to_string(this);
 		s.writeUTF(str);
 	}

@@ -62,7 +62,7 @@ public class _MMSServiceProvDataStub extends org.omg.CORBA.portable.ObjectImpl i
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return getProp(name);
@@ -174,16 +174,16 @@ public class _MMSServiceProvDataStub extends org.omg.CORBA.portable.ObjectImpl i
 
 	private void readObject(ObjectInputStream s) throws IOException {
 		String str = s.readUTF();
-		String[] args = (String[]) null;
-		Properties props = (java.util.Properties) null;
+		String[] args = null;
+		Properties props = null;
 		org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init(args, props).string_to_object(str);
 		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
 		_set_delegate(delegate);
 	}
 
 	private void writeObject(ObjectOutputStream s) throws IOException {
-		String[] args = (String[]) null;
-		java.util.Properties props = (java.util.Properties) null;
+		String[] args = null;
+		java.util.Properties props = null;
 		String str = org.omg.CORBA.ORB.init(args, props).object_to_string(this);
 		s.writeUTF(str);
 	}

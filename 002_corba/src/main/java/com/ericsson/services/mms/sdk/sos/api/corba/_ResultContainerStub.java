@@ -93,16 +93,16 @@ public class _ResultContainerStub extends org.omg.CORBA.portable.ObjectImpl impl
 
 	private void readObject(ObjectInputStream s) throws IOException {
 		String str = s.readUTF();
-		String[] args = (String[]) null;
-		Properties props = (java.util.Properties) null;
+		String[] args = null;
+		Properties props = null;
 		org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init(args, props).string_to_object(str);
 		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
 		_set_delegate(delegate);
 	}
 
 	private void writeObject(ObjectOutputStream s) throws IOException {
-		String[] args = (String[]) null;
-		java.util.Properties props = (java.util.Properties) null;
+		String[] args = null;
+		java.util.Properties props = null;
 		String str = org.omg.CORBA.ORB.init(args, props).object_to_string(this);
 		s.writeUTF(str);
 	}

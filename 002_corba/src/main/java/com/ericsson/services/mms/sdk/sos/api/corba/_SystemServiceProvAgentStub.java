@@ -24,7 +24,7 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			addToOrigAddrBlackList(origAddr, setId);
@@ -45,7 +45,7 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			removeFromOrigAddrBlackList(setId);
@@ -68,7 +68,7 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return searchOrigAddrBlackList(origAddr);
@@ -88,7 +88,7 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return getOrigAddrBlackList();
@@ -109,7 +109,7 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return getOrigAddrBlackListByType(subAddrId);
@@ -128,7 +128,7 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			removeFromOrigAutoProvBlackList(origAddr);
@@ -151,7 +151,7 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return searchOrigAutoProvBlackList(origAddr);
@@ -171,7 +171,7 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return getOrigAutoProvBlackList();
@@ -191,7 +191,7 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			addToTermAddrBlackList(termAddr, subscriberId);
@@ -212,7 +212,7 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			removeFromTermAddrBlackList(termAddr);
@@ -235,7 +235,7 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return searchTermAddrBlackList(termAddr);
@@ -255,7 +255,7 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return getTermAddrBlackList();
@@ -276,7 +276,7 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return getTermAddrBlackListByType(subAddrId);
@@ -297,7 +297,7 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return parseStringArray(stringArray);
@@ -333,16 +333,16 @@ public class _SystemServiceProvAgentStub extends org.omg.CORBA.portable.ObjectIm
 
 	private void readObject(ObjectInputStream s) throws IOException {
 		String str = s.readUTF();
-		String[] args = (String[]) null;
-		Properties props = (java.util.Properties) null;
+		String[] args = null;
+		Properties props = null;
 		org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init(args, props).string_to_object(str);
 		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
 		_set_delegate(delegate);
 	}
 
 	private void writeObject(ObjectOutputStream s) throws IOException {
-		String[] args = (String[]) null;
-		java.util.Properties props = (java.util.Properties) null;
+		String[] args = null;
+		java.util.Properties props = null;
 		String str = org.omg.CORBA.ORB.init(args, props).object_to_string(this);
 		s.writeUTF(str);
 	}

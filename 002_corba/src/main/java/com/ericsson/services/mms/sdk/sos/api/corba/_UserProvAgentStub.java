@@ -23,7 +23,7 @@ public class _UserProvAgentStub extends org.omg.CORBA.portable.ObjectImpl implem
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			addUser(userProvData);
@@ -44,7 +44,7 @@ public class _UserProvAgentStub extends org.omg.CORBA.portable.ObjectImpl implem
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			addUserAdmin(userProvData);
@@ -65,7 +65,7 @@ public class _UserProvAgentStub extends org.omg.CORBA.portable.ObjectImpl implem
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			addUserCustCare(userProvData);
@@ -86,7 +86,7 @@ public class _UserProvAgentStub extends org.omg.CORBA.portable.ObjectImpl implem
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			modifyUser(userProvData);
@@ -107,7 +107,7 @@ public class _UserProvAgentStub extends org.omg.CORBA.portable.ObjectImpl implem
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			deleteUser(userName);
@@ -130,7 +130,7 @@ public class _UserProvAgentStub extends org.omg.CORBA.portable.ObjectImpl implem
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return retrieveUser(userName);
@@ -150,7 +150,7 @@ public class _UserProvAgentStub extends org.omg.CORBA.portable.ObjectImpl implem
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return listUsers();
@@ -170,7 +170,7 @@ public class _UserProvAgentStub extends org.omg.CORBA.portable.ObjectImpl implem
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return listCurrentUsers();
@@ -210,7 +210,7 @@ public class _UserProvAgentStub extends org.omg.CORBA.portable.ObjectImpl implem
 			inputStream = e.getInputStream();
 			String id = e.getId();
 			if (id.equals("IDL:com/ericsson/services/mms/sdk/sos/api/corba/ProvException:1.0"))
-				throw (ProvException) ProvExceptionHelper.read(inputStream);
+				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
 			return parseStringArray(stringArray);
@@ -246,16 +246,16 @@ public class _UserProvAgentStub extends org.omg.CORBA.portable.ObjectImpl implem
 
 	private void readObject(ObjectInputStream s) throws IOException {
 		String str = s.readUTF();
-		String[] args = (String[]) null;
-		Properties props = (java.util.Properties) null;
+		String[] args = null;
+		Properties props = null;
 		org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init(args, props).string_to_object(str);
 		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
 		_set_delegate(delegate);
 	}
 
 	private void writeObject(ObjectOutputStream s) throws IOException {
-		String[] args = (String[]) null;
-		java.util.Properties props = (java.util.Properties) null;
+		String[] args = null;
+		java.util.Properties props = null;
 		String str = org.omg.CORBA.ORB.init(args, props).object_to_string(this);
 		s.writeUTF(str);
 	}
