@@ -82,7 +82,7 @@ abstract public class AbstractProvDataHelper
 		_AbstractProvDataStub stub = new _AbstractProvDataStub();
 		stub._set_delegate(delegate);
 		
-		return(AbstractProvData)stub;
+		return stub;
 	} // narrow
 	
 	/**
@@ -103,7 +103,7 @@ abstract public class AbstractProvDataHelper
 		_AbstractProvDataStub	 stub	= new _AbstractProvDataStub();
 		stub._set_delegate(delegate);
 		
-		return(AbstractProvData)stub;
+		return stub;
 	} // unchecked_narrow
 	
 } // class AbstractProvDataHelper

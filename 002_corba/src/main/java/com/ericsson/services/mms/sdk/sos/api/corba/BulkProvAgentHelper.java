@@ -82,7 +82,7 @@ abstract public class BulkProvAgentHelper
 		_BulkProvAgentStub stub = new _BulkProvAgentStub();
 		stub._set_delegate(delegate);
 		
-		return(BulkProvAgent)stub;
+		return stub;
 	} // narrow
 	
 	/**
@@ -103,7 +103,7 @@ abstract public class BulkProvAgentHelper
 		_BulkProvAgentStub	 stub	= new _BulkProvAgentStub();
 		stub._set_delegate(delegate);
 		
-		return(BulkProvAgent)stub;
+		return stub;
 	} // unchecked_narrow
 	
 } // class BulkProvAgentHelper

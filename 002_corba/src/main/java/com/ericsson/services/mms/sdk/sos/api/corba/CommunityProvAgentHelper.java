@@ -82,7 +82,7 @@ abstract public class CommunityProvAgentHelper
 		_CommunityProvAgentStub stub = new _CommunityProvAgentStub();
 		stub._set_delegate(delegate);
 		
-		return(CommunityProvAgent)stub;
+		return stub;
 	} // narrow
 	
 	/**
@@ -103,7 +103,7 @@ abstract public class CommunityProvAgentHelper
 		_CommunityProvAgentStub	 stub	= new _CommunityProvAgentStub();
 		stub._set_delegate(delegate);
 		
-		return(CommunityProvAgent)stub;
+		return stub;
 	} // unchecked_narrow
 	
 } // class CommunityProvAgentHelper

@@ -82,7 +82,7 @@ abstract public class CompositeProvAgentHelper
 		_CompositeProvAgentStub stub = new _CompositeProvAgentStub();
 		stub._set_delegate(delegate);
 		
-		return(CompositeProvAgent)stub;
+		return stub;
 	} // narrow
 	
 	/**
@@ -103,7 +103,7 @@ abstract public class CompositeProvAgentHelper
 		_CompositeProvAgentStub	 stub	= new _CompositeProvAgentStub();
 		stub._set_delegate(delegate);
 		
-		return(CompositeProvAgent)stub;
+		return stub;
 	} // unchecked_narrow
 	
 } // class CompositeProvAgentHelper

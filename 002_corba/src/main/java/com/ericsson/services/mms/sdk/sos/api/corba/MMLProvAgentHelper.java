@@ -82,7 +82,7 @@ abstract public class MMLProvAgentHelper
 		_MMLProvAgentStub stub = new _MMLProvAgentStub();
 		stub._set_delegate(delegate);
 		
-		return(MMLProvAgent)stub;
+		return stub;
 	} // narrow
 	
 	/**
@@ -103,7 +103,7 @@ abstract public class MMLProvAgentHelper
 		_MMLProvAgentStub	 stub	= new _MMLProvAgentStub();
 		stub._set_delegate(delegate);
 		
-		return(MMLProvAgent)stub;
+		return stub;
 	} // unchecked_narrow
 	
 } // class MMLProvAgentHelper
