@@ -2,7 +2,7 @@ package com.ericsson.services.mms.sdk.sos.api.corba;
 
 public interface SOSConstantsOperations
 {
-  String toText (int p0);
+  String toText (int code);
   int UNKNOWN_ERROR ();
   int INTERNAL_COMMUNICATION_ERROR ();
   int GENERAL_COMMUNICATION_ERROR ();

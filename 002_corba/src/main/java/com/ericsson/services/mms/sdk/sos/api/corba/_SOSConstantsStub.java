@@ -13,11 +13,11 @@ import org.omg.CORBA.portable.RemarshalException;
 
 public class _SOSConstantsStub extends org.omg.CORBA.portable.ObjectImpl implements SOSConstants {
 
-	public String toText(int p0) {
+	public String toText(int code) {
 		InputStream inputStream = null;
 		try {
 			OutputStream outputStream = _request("toText", true);
-			outputStream.write_long(p0);
+			outputStream.write_long(code);
 			inputStream = _invoke(outputStream);
 			String result = inputStream.read_string();
 			return result;
@@ -26,7 +26,7 @@ public class _SOSConstantsStub extends org.omg.CORBA.portable.ObjectImpl impleme
 			String id = e.getId();
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
-			return toText(p0);
+			return toText(code);
 		} finally {
 			_releaseReply(inputStream);
 		}
