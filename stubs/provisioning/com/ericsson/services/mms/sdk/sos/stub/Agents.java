@@ -139,15 +139,23 @@ class Agents {
                     "TEMPLATE_DOES_NOT_EXIST");
         }
 
-        public void addMML(MMLProvData d) throws ProvException { add(store, d); }
-        public void addMMLByTemplate(String msisdn, int i) throws ProvException { addByTemplate(msisdn, i); }
-        public void modifyMMLByTemplate(String msisdn, int i) throws ProvException { modifyByTemplate(msisdn, i); }
-        public void deleteMML(String msisdn) throws ProvException { store.remove(msisdn); }
-        public void modifyMML(MMLProvData d) throws ProvException { modify(store, d); }
-        public MMLProvData retrieveMML(String msisdn) throws ProvException { return (MMLProvData) retrieve(store, msisdn); }
-        public void modifyTemplate(int i, MMLProvData d) { setTemplate(i, d); }
-        public MMLProvData retrieveTemplate(int i) throws ProvException { return (MMLProvData) getTemplate(i); }
-        public MMLProvData getNewMMLProvData(String msisdn) { return (MMLProvData) fresh(msisdn); }
+        public void addMML(MMLProvData mmlProvData) throws ProvException { add(store, mmlProvData); }
+        public void addMMLByTemplate(String pstrIdentifier, int aintProvDataTemplateId) throws ProvException {
+            addByTemplate(pstrIdentifier, aintProvDataTemplateId);
+        }
+        public void modifyMMLByTemplate(String pstrIdentifier, int aintProvDataTemplateId) throws ProvException {
+            modifyByTemplate(pstrIdentifier, aintProvDataTemplateId);
+        }
+        public void deleteMML(String pstrIdentifier) throws ProvException { store.remove(pstrIdentifier); }
+        public void modifyMML(MMLProvData mmlProvData) throws ProvException { modify(store, mmlProvData); }
+        public MMLProvData retrieveMML(String pstrIdentifier) throws ProvException { return (MMLProvData) retrieve(store, pstrIdentifier); }
+        public void modifyTemplate(int aintProvDataTemplateId, MMLProvData mmlTemplateProvData) {
+            setTemplate(aintProvDataTemplateId, mmlTemplateProvData);
+        }
+        public MMLProvData retrieveTemplate(int aintProvDataTemplateId) throws ProvException {
+            return (MMLProvData) getTemplate(aintProvDataTemplateId);
+        }
+        public MMLProvData getNewMMLProvData(String pstrIdentifier) { return (MMLProvData) fresh(pstrIdentifier); }
     }
 
     static class MmsSvcs extends Crud implements MMSServiceProvAgentOperations {

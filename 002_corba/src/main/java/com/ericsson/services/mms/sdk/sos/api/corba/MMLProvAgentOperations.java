@@ -8,7 +8,7 @@ public interface MMLProvAgentOperations extends ProvAgentOperations
 	/* operations  */
 	void addMML(MMLProvData mmlProvData)
 	throws ProvException;
-	void addMMLByTemplate(String protectedParam, int aintProvDataTemplateId)
+	void addMMLByTemplate(String pstrIdentifier, int aintProvDataTemplateId)
 	throws ProvException;
 	void modifyMMLByTemplate(String pstrIdentifier, int aintProvDataTemplateId)
 	throws ProvException;
@@ -22,6 +22,6 @@ public interface MMLProvAgentOperations extends ProvAgentOperations
 	throws ProvException;
 	MMLProvData retrieveTemplate(int aintProvDataTemplateId)
 	throws ProvException;
-	MMLProvData getNewMMLProvData(String protectedParam)
+	MMLProvData getNewMMLProvData(String pstrIdentifier)
 	throws ProvException;
 } // interface MMLProvAgentOperations

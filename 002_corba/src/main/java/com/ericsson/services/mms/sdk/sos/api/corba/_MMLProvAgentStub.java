@@ -34,11 +34,11 @@ public class _MMLProvAgentStub extends org.omg.CORBA.portable.ObjectImpl impleme
 		}
 	}
 
-	public void addMMLByTemplate(String protectedParam, int aintProvDataTemplateId) throws ProvException {
+	public void addMMLByTemplate(String pstrIdentifier, int aintProvDataTemplateId) throws ProvException {
 		InputStream inputStream = null;
 		try {
 			OutputStream outputStream = _request("addMMLByTemplate", true);
-			outputStream.write_string(protectedParam);
+			outputStream.write_string(pstrIdentifier);
 			outputStream.write_long(aintProvDataTemplateId);
 			inputStream = _invoke(outputStream);
 		} catch (ApplicationException e) {
@@ -48,7 +48,7 @@ public class _MMLProvAgentStub extends org.omg.CORBA.portable.ObjectImpl impleme
 				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
-			addMMLByTemplate(protectedParam, aintProvDataTemplateId);
+			addMMLByTemplate(pstrIdentifier, aintProvDataTemplateId);
 
 			return;
 		} finally {
@@ -184,11 +184,11 @@ public class _MMLProvAgentStub extends org.omg.CORBA.portable.ObjectImpl impleme
 		}
 	}
 
-	public MMLProvData getNewMMLProvData(String protectedParam) throws ProvException {
+	public MMLProvData getNewMMLProvData(String pstrIdentifier) throws ProvException {
 		InputStream inputStream = null;
 		try {
 			OutputStream outputStream = _request("getNewMMLProvData", true);
-			outputStream.write_string(protectedParam);
+			outputStream.write_string(pstrIdentifier);
 			inputStream = _invoke(outputStream);
 			MMLProvData result = MMLProvDataHelper.read(inputStream);
 			return result;
@@ -199,7 +199,7 @@ public class _MMLProvAgentStub extends org.omg.CORBA.portable.ObjectImpl impleme
 				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
-			return getNewMMLProvData(protectedParam);
+			return getNewMMLProvData(pstrIdentifier);
 		} finally {
 			_releaseReply(inputStream);
 		}
