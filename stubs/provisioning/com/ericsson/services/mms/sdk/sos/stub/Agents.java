@@ -99,24 +99,26 @@ class Agents {
                     "SUBSCRIBER_TEMPLATE_DOES_NOT_EXIST");
         }
 
-        public void addSub(SubscriberProvData d) throws ProvException { add(store, d); }
-        public void addSubByAutoProv(String id, int level, int provMode) throws ProvException {
-            Data d = proto.copy(id, null);
+        public void addSub(SubscriberProvData provData) throws ProvException { add(store, provData); }
+        public void addSubByAutoProv(String msisdn, int level, int provMode) throws ProvException {
+            Data d = proto.copy(msisdn, null);
             d.props.put("level", String.valueOf(level));
             d.props.put("provMode", String.valueOf(provMode));
-            store.add(id, d);
+            store.add(msisdn, d);
         }
-        public void addSubByTemplate(String id, int templateId, int agentType) throws ProvException { addByTemplate(id, templateId); }
-        public void modifySub(SubscriberProvData d) throws ProvException { modify(store, d); }
-        public void modifySubByTemplate(String id, int templateId) throws ProvException { modifyByTemplate(id, templateId); }
+        public void addSubByTemplate(String msisdn, int subTemplateNum, int mmsSvcTemplateNum) throws ProvException {
+            addByTemplate(msisdn, subTemplateNum);
+        }
+        public void modifySub(SubscriberProvData provData) throws ProvException { modify(store, provData); }
+        public void modifySubByTemplate(String msisdn, int templateNum) throws ProvException { modifyByTemplate(msisdn, templateNum); }
         public void deleteSub(String msisdn) throws ProvException {
             store.remove(msisdn);
             black.remove(msisdn);
         }
         public SubscriberProvData retrieveSub(String msisdn) throws ProvException { return (SubscriberProvData) retrieve(store, msisdn); }
         public SubscriberProvData getNewSubscriberProvData(String msisdn) { return (SubscriberProvData) fresh(msisdn); }
-        public void modifyTemplate(int i, SubscriberProvData d) { setTemplate(i, d); }
-        public SubscriberProvData retrieveTemplate(int i) throws ProvException { return (SubscriberProvData) getTemplate(i); }
+        public void modifyTemplate(int templateNum, SubscriberProvData sProvData) { setTemplate(templateNum, sProvData); }
+        public SubscriberProvData retrieveTemplate(int templateNum) throws ProvException { return (SubscriberProvData) getTemplate(templateNum); }
         public void addToSubBlackList(String subId, String origAddr) throws ProvException { blackList(subId).add(origAddr, origAddr); }
         public void modifySubBlackList(String subId, String oldPattern, String newPattern) throws ProvException {
             blackList(subId).rename(oldPattern, newPattern);

@@ -4,13 +4,13 @@ public interface SubscriberProvAgentOperations   extends ProvAgentOperations
 {
    void addSub (SubscriberProvData provData) throws ProvException;
    
-   void addSubByAutoProv (String id, int level, int provMode) throws ProvException;
+   void addSubByAutoProv (String msisdn, int level, int provMode) throws ProvException;
    
-   void addSubByTemplate (String id, int templateId, int agentType) throws ProvException;
+   void addSubByTemplate (String msisdn, int subTemplateNum, int mmsSvcTemplateNum) throws ProvException;
    
    void modifySub (SubscriberProvData provData) throws ProvException;
    
-   void modifySubByTemplate (String id, int templateId) throws ProvException;
+   void modifySubByTemplate (String msisdn, int templateNum) throws ProvException;
    
    void deleteSub (String msisdn) throws ProvException;
    
@@ -18,9 +18,9 @@ public interface SubscriberProvAgentOperations   extends ProvAgentOperations
    
    SubscriberProvData getNewSubscriberProvData (String msisdn) throws ProvException;
    
-   void modifyTemplate (int templateId, SubscriberProvData sProvData) throws ProvException;
+   void modifyTemplate (int templateNum, SubscriberProvData sProvData) throws ProvException;
    
-   SubscriberProvData retrieveTemplate (int templateId) throws ProvException;
+   SubscriberProvData retrieveTemplate (int templateNum) throws ProvException;
    
    void addToSubBlackList (String subId, String origAddr) throws ProvException;
    

@@ -34,13 +34,13 @@ public class _SubscriberProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 		}
 	}
 
-	public void addSubByAutoProv(String msisdn, int subTemplateNum, int mmsSvcTemplateNum) throws ProvException {
+	public void addSubByAutoProv(String msisdn, int level, int provMode) throws ProvException {
 		InputStream inputStream = null;
 		try {
 			OutputStream outputStream = _request("addSubByAutoProv", true);
 			outputStream.write_string(msisdn);
-			outputStream.write_long(subTemplateNum);
-			outputStream.write_long(mmsSvcTemplateNum);
+			outputStream.write_long(level);
+			outputStream.write_long(provMode);
 			inputStream = _invoke(outputStream);
 		} catch (ApplicationException e) {
 			inputStream = e.getInputStream();
@@ -49,7 +49,7 @@ public class _SubscriberProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
-			addSubByAutoProv(msisdn, subTemplateNum, mmsSvcTemplateNum);
+			addSubByAutoProv(msisdn, level, provMode);
 
 			return;
 		} finally {

@@ -92,7 +92,7 @@ public class ProvisioningTest {
         a.modifySub(r);
         assertEquals("silver", a.retrieveSub("46700000101").getProp("cos"));
         a.deleteSub("46700000101");
-        a.addSubByTemplate("46700000101", 1, c.AGENT_TYPE_SUB());
+        a.addSubByTemplate("46700000101", 1, 1);
         assertArrayEquals(new String[] { "template" }, a.retrieveSub("46700000101").listProps());
     }
 
