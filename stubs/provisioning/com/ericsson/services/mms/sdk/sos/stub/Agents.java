@@ -234,8 +234,8 @@ class Agents {
             defaults.map.put("vas", new Data.Vas("defaults", null));
         }
 
-        public void addVASP(VASPProvData d) throws ProvException { add(store, d); }
-        public void modifyVASP(VASPProvData d) throws ProvException { modify(store, d); }
+        public void addVASP(VASPProvData vaspData) throws ProvException { add(store, vaspData); }
+        public void modifyVASP(VASPProvData vaspData) throws ProvException { modify(store, vaspData); }
         /** checks and sets the VASP's "password" property */
         public void modifyVASPPass(String vaspId, String oldPassword, String newPassword) throws ProvException {
             Data d = (Data) store.get(vaspId);
@@ -243,19 +243,19 @@ class Agents {
                 throw ProvServer.err("INVALID_CREDENTIALS", vaspId);
             d.props.put("password", newPassword);
         }
-        public void deleteVASP(String id) throws ProvException { store.remove(id); }
-        public VASPProvData retrieveVASP(String id) throws ProvException { return (VASPProvData) retrieve(store, id); }
+        public void deleteVASP(String vaspID) throws ProvException { store.remove(vaspID); }
+        public VASPProvData retrieveVASP(String vaspID) throws ProvException { return (VASPProvData) retrieve(store, vaspID); }
         public String[] listVASPs() { return store.keys(); }
-        public VASPProvData getNewVASPProvData(String id) { return (VASPProvData) fresh(id); }
-        public void addVAS(VASProvData d) throws ProvException {
-            store.get(ProvServer.data(d).parent);
-            add(vas, d);
+        public VASPProvData getNewVASPProvData(String newPlatformID) { return (VASPProvData) fresh(newPlatformID); }
+        public void addVAS(VASProvData vasData) throws ProvException {
+            store.get(ProvServer.data(vasData).parent);
+            add(vas, vasData);
         }
-        public void modifyVAS(VASProvData d) throws ProvException { modify(vas, d); }
-        public void deleteVAS(String id) throws ProvException { vas.remove(id); }
-        public VASProvData retrieveVAS(String id) throws ProvException { return (VASProvData) retrieve(vas, id); }
-        public void renameDistList(String vaspID, String oldName, String newName) throws ProvException {
-            lists.rename(vaspID + "/" + oldName, vaspID + "/" + newName);
+        public void modifyVAS(VASProvData vasData) throws ProvException { modify(vas, vasData); }
+        public void deleteVAS(String vasID) throws ProvException { vas.remove(vasID); }
+        public VASProvData retrieveVAS(String vasID) throws ProvException { return (VASProvData) retrieve(vas, vasID); }
+        public void renameDistList(String vaspID, String oldDistListName, String newDistListName) throws ProvException {
+            lists.rename(vaspID + "/" + oldDistListName, vaspID + "/" + newDistListName);
         }
         public String[] listVAS(String vaspID) throws ProvException {
             store.get(vaspID);
@@ -268,15 +268,25 @@ class Agents {
             return (String[]) l.toArray(new String[0]);
         }
         public String[] listAllVAS() { return vas.keys(); }
-        public VASProvData getNewVASProvData(String appId, String vaspID) { return (VASProvData) ProvServer.ref(new Data.Vas(appId, vaspID)); }
-        public void addVASDistList(String vaspID, String name) throws ProvException {
-            store.get(vaspID);
-            lists.add(vaspID + "/" + name, new Store("LIST_ENTRY_ALREADY_EXISTS", "LIST_ENTRY_DOES_NOT_EXIST"));
+        public VASProvData getNewVASProvData(String vasID, String vaspID) {
+            return (VASProvData) ProvServer.ref(new Data.Vas(vasID, vaspID));
         }
-        public void addToVASDistList(String vaspID, String name, String entry) throws ProvException { list(vaspID, name).add(entry, entry); }
-        public void deleteVASDistListEntries(String vaspID, String name) throws ProvException { list(vaspID, name).map.clear(); }
-        public void deleteVASDistListEntry(String vaspID, String name, String entry) throws ProvException { list(vaspID, name).remove(entry); }
-        public String[] listEntriesFromVASDistList(String vaspID, String name) throws ProvException { return list(vaspID, name).keys(); }
+        public void addVASDistList(String vaspID, String distribListName) throws ProvException {
+            store.get(vaspID);
+            lists.add(vaspID + "/" + distribListName, new Store("LIST_ENTRY_ALREADY_EXISTS", "LIST_ENTRY_DOES_NOT_EXIST"));
+        }
+        public void addToVASDistList(String vaspID, String distribListName, String entry) throws ProvException {
+            list(vaspID, distribListName).add(entry, entry);
+        }
+        public void deleteVASDistListEntries(String vaspID, String distribListName) throws ProvException {
+            list(vaspID, distribListName).map.clear();
+        }
+        public void deleteVASDistListEntry(String vaspID, String distribListName, String entry) throws ProvException {
+            list(vaspID, distribListName).remove(entry);
+        }
+        public String[] listEntriesFromVASDistList(String vaspID, String distribListName) throws ProvException {
+            return list(vaspID, distribListName).keys();
+        }
         public String[] listVASDistLists(String vaspID) throws ProvException {
             store.get(vaspID);
             List l = new ArrayList();
@@ -286,13 +296,13 @@ class Agents {
                     l.add(k[i].substring(vaspID.length() + 1));
             return (String[]) l.toArray(new String[0]);
         }
-        public void modifyVASDistListEntry(String vaspID, String name, String oldEntry, String newEntry) throws ProvException {
-            list(vaspID, name).rename(oldEntry, newEntry);
+        public void modifyVASDistListEntry(String vaspID, String distribListName, String oldEntry, String newEntry) throws ProvException {
+            list(vaspID, distribListName).rename(oldEntry, newEntry);
         }
         public VASPProvData retrieveVASPDefaults() throws ProvException { return (VASPProvData) retrieve(defaults, "vasp"); }
         public VASProvData retrieveVASDefaults() throws ProvException { return (VASProvData) retrieve(defaults, "vas"); }
-        public void modifyVASPDefaults(VASPProvData d) { defaults.map.put("vasp", ProvServer.data(d).copy("defaults", null)); }
-        public void modifyVASDefaults(VASProvData d) { defaults.map.put("vas", ProvServer.data(d).copy("defaults", null)); }
+        public void modifyVASPDefaults(VASPProvData vaspData) { defaults.map.put("vasp", ProvServer.data(vaspData).copy("defaults", null)); }
+        public void modifyVASDefaults(VASProvData vasData) { defaults.map.put("vas", ProvServer.data(vasData).copy("defaults", null)); }
 
         Store list(String vaspID, String name) throws ProvException {
             return (Store) lists.get(vaspID + "/" + name);

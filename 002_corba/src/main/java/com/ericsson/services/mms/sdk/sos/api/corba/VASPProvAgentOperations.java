@@ -124,13 +124,13 @@ public interface VASPProvAgentOperations
 
 	/** 
 	 * Gets a blank VAS for initialisation
-	 * @param appId The APP ID of the new VAS
-	 * @param newPlatformID The platform ID of the new VASP
+	 * @param vasID The APP ID of the new VAS
+	 * @param vaspID The platform ID of the VASP the new VAS belongs to
 	 * @elementType VASProvData
 	 * @return The VAS data created
 	 * @exception ProvException Thrown if there is a provisioning exception
 	 */
-	com.ericsson.services.mms.sdk.sos.api.corba.VASProvData getNewVASProvData (String appId, String newPlatformID) throws ProvException;
+	com.ericsson.services.mms.sdk.sos.api.corba.VASProvData getNewVASProvData (String vasID, String vaspID) throws ProvException;
 
 	/** 
 	 * Parses the given String array into a String

@@ -239,13 +239,13 @@ public class _VASPProvAgentStub extends ObjectImpl implements VASPProvAgent {
     }
   }
 
-  public void renameDistList(String vasID,String oldName,String newName) throws ProvException {
+  public void renameDistList(String vaspID,String oldDistListName,String newDistListName) throws ProvException {
     InputStream in = null;
     try {
       OutputStream out = _request("renameDistList",true);
-      out.write_string(vasID);
-      out.write_string(oldName);
-      out.write_string(newName);
+      out.write_string(vaspID);
+      out.write_string(oldDistListName);
+      out.write_string(newDistListName);
       in = _invoke(out);
     } catch(ApplicationException ex) {
       in = ex.getInputStream();
@@ -255,7 +255,7 @@ public class _VASPProvAgentStub extends ObjectImpl implements VASPProvAgent {
       } else
         throw new MARSHAL(id);
     } catch(RemarshalException rm) {
-      renameDistList(vasID,oldName,newName);
+      renameDistList(vaspID,oldDistListName,newDistListName);
     } finally {
     _releaseReply(in);
     }
@@ -349,12 +349,12 @@ public class _VASPProvAgentStub extends ObjectImpl implements VASPProvAgent {
     }
   }
 
-  public void addVASDistList(String VASId,String dlName) throws ProvException {
+  public void addVASDistList(String vaspID,String distribListName) throws ProvException {
     InputStream in = null;
     try {
       OutputStream out = _request("addVASDistList",true);
-      out.write_string(VASId);
-      out.write_string(dlName);
+      out.write_string(vaspID);
+      out.write_string(distribListName);
       in = _invoke(out);
     } catch(ApplicationException ex) {
       in = ex.getInputStream();
@@ -364,19 +364,19 @@ public class _VASPProvAgentStub extends ObjectImpl implements VASPProvAgent {
       } else
         throw new MARSHAL(id);
     } catch(RemarshalException rm) {
-      addVASDistList(VASId,dlName);
+      addVASDistList(vaspID,distribListName);
     } finally {
     _releaseReply(in);
     }
   }
 
-  public void addToVASDistList(String MSISDNorEMAILvalue,String VASId,String dlName) throws ProvException {
+  public void addToVASDistList(String vaspID,String distribListName,String entry) throws ProvException {
     InputStream in = null;
     try {
       OutputStream out = _request("addToVASDistList",true);
-      out.write_string(MSISDNorEMAILvalue);
-      out.write_string(VASId);
-      out.write_string(dlName);
+      out.write_string(vaspID);
+      out.write_string(distribListName);
+      out.write_string(entry);
       in = _invoke(out);
     } catch(ApplicationException ex) {
       in = ex.getInputStream();
@@ -386,18 +386,18 @@ public class _VASPProvAgentStub extends ObjectImpl implements VASPProvAgent {
       } else
         throw new MARSHAL(id);
     } catch(RemarshalException rm) {
-      addToVASDistList(MSISDNorEMAILvalue,VASId,dlName);
+      addToVASDistList(vaspID,distribListName,entry);
     } finally {
     _releaseReply(in);
     }
   }
 
-  public void deleteVASDistListEntries(String VASId,String dlName) throws ProvException {
+  public void deleteVASDistListEntries(String vaspID,String distribListName) throws ProvException {
     InputStream in = null;
     try {
       OutputStream out = _request("deleteVASDistListEntries",true);
-      out.write_string(VASId);
-      out.write_string(dlName);
+      out.write_string(vaspID);
+      out.write_string(distribListName);
       in = _invoke(out);
     } catch(ApplicationException ex) {
       in = ex.getInputStream();
@@ -407,19 +407,19 @@ public class _VASPProvAgentStub extends ObjectImpl implements VASPProvAgent {
       } else
         throw new MARSHAL(id);
     } catch(RemarshalException rm) {
-      deleteVASDistListEntries(VASId,dlName);
+      deleteVASDistListEntries(vaspID,distribListName);
     } finally {
     _releaseReply(in);
     }
   }
 
-  public void deleteVASDistListEntry(String VASId,String MSISDNorEMAILvalue,String dlName) throws ProvException {
+  public void deleteVASDistListEntry(String vaspID,String distribListName,String entry) throws ProvException {
     InputStream in = null;
     try {
       OutputStream out = _request("deleteVASDistListEntry",true);
-      out.write_string(VASId);
-      out.write_string(MSISDNorEMAILvalue);
-      out.write_string(dlName);
+      out.write_string(vaspID);
+      out.write_string(distribListName);
+      out.write_string(entry);
       in = _invoke(out);
     } catch(ApplicationException ex) {
       in = ex.getInputStream();
@@ -429,18 +429,18 @@ public class _VASPProvAgentStub extends ObjectImpl implements VASPProvAgent {
       } else
         throw new MARSHAL(id);
     } catch(RemarshalException rm) {
-      deleteVASDistListEntry(VASId,MSISDNorEMAILvalue,dlName);
+      deleteVASDistListEntry(vaspID,distribListName,entry);
     } finally {
     _releaseReply(in);
     }
   }
 
-  public String[] listEntriesFromVASDistList(String VASId,String dlName) throws ProvException {
+  public String[] listEntriesFromVASDistList(String vaspID,String distribListName) throws ProvException {
     InputStream in = null;
     try {
       OutputStream out = _request("listEntriesFromVASDistList",true);
-      out.write_string(VASId);
-      out.write_string(dlName);
+      out.write_string(vaspID);
+      out.write_string(distribListName);
       in = _invoke(out);
       String _result[] = stringsequenceHelper.read(in);
       return _result;
@@ -452,17 +452,17 @@ public class _VASPProvAgentStub extends ObjectImpl implements VASPProvAgent {
       } else
         throw new MARSHAL(id);
     } catch(RemarshalException rm) {
-      return listEntriesFromVASDistList(VASId,dlName);
+      return listEntriesFromVASDistList(vaspID,distribListName);
     } finally {
     _releaseReply(in);
     }
   }
 
-  public String[] listVASDistLists(String VASId) throws ProvException {
+  public String[] listVASDistLists(String vaspID) throws ProvException {
     InputStream in = null;
     try {
       OutputStream out = _request("listVASDistLists",true);
-      out.write_string(VASId);
+      out.write_string(vaspID);
       in = _invoke(out);
       String _result[] = stringsequenceHelper.read(in);
       return _result;
@@ -474,20 +474,20 @@ public class _VASPProvAgentStub extends ObjectImpl implements VASPProvAgent {
       } else
         throw new MARSHAL(id);
     } catch(RemarshalException rm) {
-      return listVASDistLists(VASId);
+      return listVASDistLists(vaspID);
     } finally {
     _releaseReply(in);
     }
   }
 
-  public void modifyVASDistListEntry(String VASId,String newMSISDNorEMAILvalue,String oldMSISDNorEMAILvalue,String dlName) throws ProvException {
+  public void modifyVASDistListEntry(String vaspID,String distribListName,String oldEntry,String newEntry) throws ProvException {
     InputStream in = null;
     try {
       OutputStream out = _request("modifyVASDistListEntry",true);
-      out.write_string(VASId);
-      out.write_string(newMSISDNorEMAILvalue);
-      out.write_string(oldMSISDNorEMAILvalue);
-      out.write_string(dlName);
+      out.write_string(vaspID);
+      out.write_string(distribListName);
+      out.write_string(oldEntry);
+      out.write_string(newEntry);
       in = _invoke(out);
     } catch(ApplicationException ex) {
       in = ex.getInputStream();
@@ -497,7 +497,7 @@ public class _VASPProvAgentStub extends ObjectImpl implements VASPProvAgent {
       } else
         throw new MARSHAL(id);
     } catch(RemarshalException rm) {
-      modifyVASDistListEntry(VASId,newMSISDNorEMAILvalue,oldMSISDNorEMAILvalue,dlName);
+      modifyVASDistListEntry(vaspID,distribListName,oldEntry,newEntry);
     } finally {
     _releaseReply(in);
     }
