@@ -166,15 +166,21 @@ class Agents {
                     "MMSSERVICE_TEMPLATE_DOES_NOT_EXIST");
         }
 
-        public void addMMSSvc(MMSServiceProvData d) throws ProvException { add(store, d); }
-        public void addMMSSvcByTemplate(String name, int i) throws ProvException { addByTemplate(name, i); }
-        public void modifyMMSSvc(MMSServiceProvData d) throws ProvException { modify(store, d); }
-        public void deleteMMSSvc(String name) throws ProvException { store.remove(name); }
-        public MMSServiceProvData retrieveMMSSvc(String name) throws ProvException { return (MMSServiceProvData) retrieve(store, name); }
+        public void addMMSSvc(MMSServiceProvData svc) throws ProvException { add(store, svc); }
+        public void addMMSSvcByTemplate(String newMmsSvcName, int templateIndex) throws ProvException {
+            addByTemplate(newMmsSvcName, templateIndex);
+        }
+        public void modifyMMSSvc(MMSServiceProvData svc) throws ProvException { modify(store, svc); }
+        public void deleteMMSSvc(String svcName) throws ProvException { store.remove(svcName); }
+        public MMSServiceProvData retrieveMMSSvc(String mmsSvcName) throws ProvException {
+            return (MMSServiceProvData) retrieve(store, mmsSvcName);
+        }
         public String[] listMMSSvcs() { return store.keys(); }
         public MMSServiceProvData getNewMMSServiceProvData(String name) { return (MMSServiceProvData) fresh(name); }
-        public void modifyTemplate(int i, MMSServiceProvData d) { setTemplate(i, d); }
-        public MMSServiceProvData retrieveTemplate(int i) throws ProvException { return (MMSServiceProvData) getTemplate(i); }
+        public void modifyTemplate(int templateNum, MMSServiceProvData svc) { setTemplate(templateNum, svc); }
+        public MMSServiceProvData retrieveTemplate(int templateNum) throws ProvException {
+            return (MMSServiceProvData) getTemplate(templateNum);
+        }
     }
 
     static class MmlSvcs extends Crud implements MMLServiceProvAgentOperations {
@@ -183,14 +189,20 @@ class Agents {
                     "TEMPLATE_DOES_NOT_EXIST");
         }
 
-        public void addMMLSvc(MMLServiceProvData d) throws ProvException { add(store, d); }
-        public void deleteMMLSvc(String name) throws ProvException { store.remove(name); }
-        public void addMMLSvcByTemplate(String name, int i) throws ProvException { addByTemplate(name, i); }
-        public void modifyMMLSvc(MMLServiceProvData d) throws ProvException { modify(store, d); }
-        public MMLServiceProvData retrieveMMLSvc(String name) throws ProvException { return (MMLServiceProvData) retrieve(store, name); }
+        public void addMMLSvc(MMLServiceProvData svc) throws ProvException { add(store, svc); }
+        public void deleteMMLSvc(String svcName) throws ProvException { store.remove(svcName); }
+        public void addMMLSvcByTemplate(String newMmlSvcName, int templateIndex) throws ProvException {
+            addByTemplate(newMmlSvcName, templateIndex);
+        }
+        public void modifyMMLSvc(MMLServiceProvData svc) throws ProvException { modify(store, svc); }
+        public MMLServiceProvData retrieveMMLSvc(String mmlSvcName) throws ProvException {
+            return (MMLServiceProvData) retrieve(store, mmlSvcName);
+        }
         public String[] listMMLSvcs() { return store.keys(); }
-        public void modifyTemplate(int i, MMLServiceProvData d) { setTemplate(i, d); }
-        public MMLServiceProvData retrieveTemplate(int i) throws ProvException { return (MMLServiceProvData) getTemplate(i); }
+        public void modifyTemplate(int templateIndex, MMLServiceProvData svc) { setTemplate(templateIndex, svc); }
+        public MMLServiceProvData retrieveTemplate(int templateIndex) throws ProvException {
+            return (MMLServiceProvData) getTemplate(templateIndex);
+        }
         public MMLServiceProvData getNewMMLServiceProvData(String name) { return (MMLServiceProvData) fresh(name); }
     }
 

@@ -36,12 +36,12 @@ public interface MMLServiceProvAgentOperations extends com.ericsson.services.mms
   /**
    * Modifies the template with given index
    */
-  void modifyTemplate (int cagIndex, com.ericsson.services.mms.sdk.sos.api.corba.MMLServiceProvData svc) throws com.ericsson.services.mms.sdk.sos.api.corba.ProvException;
+  void modifyTemplate (int templateIndex, com.ericsson.services.mms.sdk.sos.api.corba.MMLServiceProvData svc) throws com.ericsson.services.mms.sdk.sos.api.corba.ProvException;
 
   /**
    * Retrieves the template with corresponding index
    */
-  com.ericsson.services.mms.sdk.sos.api.corba.MMLServiceProvData retrieveTemplate (int cagIndex) throws com.ericsson.services.mms.sdk.sos.api.corba.ProvException;
+  com.ericsson.services.mms.sdk.sos.api.corba.MMLServiceProvData retrieveTemplate (int templateIndex) throws com.ericsson.services.mms.sdk.sos.api.corba.ProvException;
 
   /**
    * Creates a new MMLServiceProvData with the given name.

@@ -41,12 +41,12 @@ public interface MMSServiceProvAgentOperations extends com.ericsson.services.mms
   /**
    * Modifies the template with given index
    */
-  void modifyTemplate (int cagIndex, com.ericsson.services.mms.sdk.sos.api.corba.MMSServiceProvData svc) throws com.ericsson.services.mms.sdk.sos.api.corba.ProvException;
+  void modifyTemplate (int templateNum, com.ericsson.services.mms.sdk.sos.api.corba.MMSServiceProvData svc) throws com.ericsson.services.mms.sdk.sos.api.corba.ProvException;
 
   /**
    * Retrieves the template with corresponding index
    */
-  com.ericsson.services.mms.sdk.sos.api.corba.MMSServiceProvData retrieveTemplate (int cagIndex) throws com.ericsson.services.mms.sdk.sos.api.corba.ProvException;
+  com.ericsson.services.mms.sdk.sos.api.corba.MMSServiceProvData retrieveTemplate (int templateNum) throws com.ericsson.services.mms.sdk.sos.api.corba.ProvException;
 
   /**
    * Parse the provided String array

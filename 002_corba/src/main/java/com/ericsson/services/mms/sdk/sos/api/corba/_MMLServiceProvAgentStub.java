@@ -139,11 +139,11 @@ public class _MMLServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 		}
 	}
 
-	public void modifyTemplate(int cagIndex, MMLServiceProvData svc) throws ProvException {
+	public void modifyTemplate(int templateIndex, MMLServiceProvData svc) throws ProvException {
 		InputStream inputStream = null;
 		try {
 			OutputStream outputStream = _request("modifyTemplate", true);
-			outputStream.write_long(cagIndex);
+			outputStream.write_long(templateIndex);
 			MMLServiceProvDataHelper.write(outputStream, svc);
 			inputStream = _invoke(outputStream);
 		} catch (ApplicationException e) {
@@ -153,7 +153,7 @@ public class _MMLServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
-			modifyTemplate(cagIndex, svc);
+			modifyTemplate(templateIndex, svc);
 
 			return;
 		} finally {
@@ -161,11 +161,11 @@ public class _MMLServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 		}
 	}
 
-	public MMLServiceProvData retrieveTemplate(int cagIndex) throws ProvException {
+	public MMLServiceProvData retrieveTemplate(int templateIndex) throws ProvException {
 		InputStream inputStream = null;
 		try {
 			OutputStream outputStream = _request("retrieveTemplate", true);
-			outputStream.write_long(cagIndex);
+			outputStream.write_long(templateIndex);
 			inputStream = _invoke(outputStream);
 			MMLServiceProvData result = MMLServiceProvDataHelper.read(inputStream);
 			return result;
@@ -176,7 +176,7 @@ public class _MMLServiceProvAgentStub extends org.omg.CORBA.portable.ObjectImpl 
 				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
-			return retrieveTemplate(cagIndex);
+			return retrieveTemplate(templateIndex);
 		} finally {
 			_releaseReply(inputStream);
 		}
