@@ -58,12 +58,12 @@ class Agency implements ProvAgency2Operations {
         return ProvServer.code(u == null ? "CLIENT_NOT_FOUND" : u.length() == 0 ? "CLIENT_LOGGED_OUT" : "CLIENT_ACTIVE");
     }
 
-    public ProvAgent getProvAgent(int provAgentId, int provRef) throws ProvException {
-        if (getClientStatus(provRef) != ProvServer.code("CLIENT_ACTIVE"))
-            throw ProvServer.err("LOGIN_REQUIRED", "client " + provRef);
-        ProvAgent a = (ProvAgent) agents.get(Integer.valueOf(provAgentId));
+    public ProvAgent getProvAgent(int agentType, int clientRef) throws ProvException {
+        if (getClientStatus(clientRef) != ProvServer.code("CLIENT_ACTIVE"))
+            throw ProvServer.err("LOGIN_REQUIRED", "client " + clientRef);
+        ProvAgent a = (ProvAgent) agents.get(Integer.valueOf(agentType));
         if (a == null)
-            throw ProvServer.err("NOT_VALID_AGENT_TYPE", String.valueOf(provAgentId));
+            throw ProvServer.err("NOT_VALID_AGENT_TYPE", String.valueOf(agentType));
         return a;
     }
 

@@ -7,7 +7,7 @@ public interface ProvAgencyOperations {
 
     int getClientStatus(int clientRef);
 
-    ProvAgent getProvAgent(int provAgentId, int provRef) throws ProvException;
+    ProvAgent getProvAgent(int agentType, int clientRef) throws ProvException;
 
     SOSConstants getConstants();
 

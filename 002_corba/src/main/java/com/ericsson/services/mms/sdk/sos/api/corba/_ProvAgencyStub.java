@@ -73,12 +73,12 @@ public class _ProvAgencyStub extends org.omg.CORBA.portable.ObjectImpl implement
 		}
 	}
 
-	public ProvAgent getProvAgent(int provAgentId, int provRef) throws ProvException {
+	public ProvAgent getProvAgent(int agentType, int clientRef) throws ProvException {
 		InputStream inputStream = null;
 		try {
 			OutputStream outputStream = _request("getProvAgent", true);
-			outputStream.write_long(provAgentId);
-			outputStream.write_long(provRef);
+			outputStream.write_long(agentType);
+			outputStream.write_long(clientRef);
 			inputStream = _invoke(outputStream);
 			ProvAgent result = ProvAgentHelper.read(inputStream);
 			return result;
@@ -89,7 +89,7 @@ public class _ProvAgencyStub extends org.omg.CORBA.portable.ObjectImpl implement
 				throw ProvExceptionHelper.read(inputStream);
 			throw new MARSHAL(id);
 		} catch (RemarshalException rm) {
-			return getProvAgent(provAgentId, provRef);
+			return getProvAgent(agentType, clientRef);
 		} finally {
 			_releaseReply(inputStream);
 		}
