@@ -26,10 +26,10 @@ class Agents {
             return name;
         }
 
-        public String parseStringArray(String[] a) {
+        public String parseStringArray(String[] stringArray) {
             StringBuffer b = new StringBuffer();
-            for (int i = 0; i < a.length; i++)
-                b.append(i > 0 ? "," : "").append(a[i]);
+            for (int i = 0; i < stringArray.length; i++)
+                b.append(i > 0 ? "," : "").append(stringArray[i]);
             return b.toString();
         }
     }
@@ -118,7 +118,9 @@ class Agents {
         public SubscriberProvData retrieveSub(String msisdn) throws ProvException { return (SubscriberProvData) retrieve(store, msisdn); }
         public SubscriberProvData getNewSubscriberProvData(String msisdn) { return (SubscriberProvData) fresh(msisdn); }
         public void modifyTemplate(int templateNum, SubscriberProvData sProvData) { setTemplate(templateNum, sProvData); }
-        public SubscriberProvData retrieveTemplate(int templateNum) throws ProvException { return (SubscriberProvData) getTemplate(templateNum); }
+        public SubscriberProvData retrieveTemplate(int templateNum) throws ProvException {
+            return (SubscriberProvData) getTemplate(templateNum);
+        }
         public void addToSubBlackList(String subId, String origAddr) throws ProvException { blackList(subId).add(origAddr, origAddr); }
         public void modifySubBlackList(String subId, String oldPattern, String newPattern) throws ProvException {
             blackList(subId).rename(oldPattern, newPattern);
@@ -219,19 +221,19 @@ class Agents {
             store.map.put("admin", admin);
         }
 
-        public void addUser(UserProvData d) throws ProvException { add(store, d); }
-        public void addUserAdmin(UserProvData d) throws ProvException {
-            add(store, d).props.put("permissions", String.valueOf(ProvServer.code("PERMISSIONS_ADMIN")));
+        public void addUser(UserProvData userProvData) throws ProvException { add(store, userProvData); }
+        public void addUserAdmin(UserProvData userProvData) throws ProvException {
+            add(store, userProvData).props.put("permissions", String.valueOf(ProvServer.code("PERMISSIONS_ADMIN")));
         }
-        public void addUserCustCare(UserProvData d) throws ProvException {
-            add(store, d).props.put("permissions", String.valueOf(ProvServer.code("PERMISSIONS_CUST_CARE")));
+        public void addUserCustCare(UserProvData userProvData) throws ProvException {
+            add(store, userProvData).props.put("permissions", String.valueOf(ProvServer.code("PERMISSIONS_CUST_CARE")));
         }
-        public void modifyUser(UserProvData d) throws ProvException { modify(store, d); }
-        public void deleteUser(String name) throws ProvException { store.remove(name); }
-        public UserProvData retrieveUser(String name) throws ProvException { return (UserProvData) retrieve(store, name); }
+        public void modifyUser(UserProvData userProvData) throws ProvException { modify(store, userProvData); }
+        public void deleteUser(String userName) throws ProvException { store.remove(userName); }
+        public UserProvData retrieveUser(String userName) throws ProvException { return (UserProvData) retrieve(store, userName); }
         public String[] listUsers() { return store.keys(); }
         public String[] listCurrentUsers() { return agency.currentUsers(); }
-        public UserProvData getNewUserProvData(String name) { return (UserProvData) fresh(name); }
+        public UserProvData getNewUserProvData(String userName) { return (UserProvData) fresh(userName); }
     }
 
     static class Vasps extends Crud implements VASPProvAgentOperations {
@@ -328,8 +330,8 @@ class Agents {
             super("CommunityProvAgent");
         }
 
-        public void addCommunity(String name) throws ProvException { store.add(name, name); }
-        public void deleteCommunity(String id) throws ProvException { store.remove(id); }
+        public void addCommunity(String pstrCommunityName) throws ProvException { store.add(pstrCommunityName, pstrCommunityName); }
+        public void deleteCommunity(String pstrCommunityId) throws ProvException { store.remove(pstrCommunityId); }
         public String[] listCommunities() { return store.keys(); }
     }
 
@@ -358,7 +360,7 @@ class Agents {
         }
         public boolean searchOrigAddrBlackList(String origAddr) { return orig.has(origAddr); }
         public String[] getOrigAddrBlackList() { return orig.keys(); }
-        public String[] getOrigAddrBlackListByType(String setId) { return orig.keys(setId); }
+        public String[] getOrigAddrBlackListByType(String subAddrId) { return orig.keys(subAddrId); }
         public void removeFromOrigAutoProvBlackList(String origAddr) throws ProvException { auto.remove(origAddr); }
         public boolean searchOrigAutoProvBlackList(String origAddr) { return auto.has(origAddr); }
         public String[] getOrigAutoProvBlackList() { return auto.keys(); }
@@ -366,7 +368,7 @@ class Agents {
         public void removeFromTermAddrBlackList(String termAddr) throws ProvException { term.remove(termAddr); }
         public boolean searchTermAddrBlackList(String termAddr) { return term.has(termAddr); }
         public String[] getTermAddrBlackList() { return term.keys(); }
-        public String[] getTermAddrBlackListByType(String subscriberId) { return term.keys(subscriberId); }
+        public String[] getTermAddrBlackListByType(String subAddrId) { return term.keys(subAddrId); }
     }
 
     static class Composite extends Agent implements CompositeProvAgentOperations {
@@ -379,26 +381,27 @@ class Agents {
             this.mmls = mmls;
         }
 
-        public void addSub(SubscriberProvData sub, MMLProvData mml) throws ProvException {
-            Crud.add(subs.store, sub);
-            Crud.add(mmls.store, mml);
+        public void addSub(SubscriberProvData subProvData, MMLProvData mmlProvData) throws ProvException {
+            Crud.add(subs.store, subProvData);
+            Crud.add(mmls.store, mmlProvData);
         }
-        public void addSubByTemplate(String id, int i) throws ProvException {
-            subs.addByTemplate(id, i);
-            mmls.addByTemplate(id, i);
+        public void addSubByTemplate(String pstrIdentifier, int aintProvDataTemplateId) throws ProvException {
+            subs.addByTemplate(pstrIdentifier, aintProvDataTemplateId);
+            mmls.addByTemplate(pstrIdentifier, aintProvDataTemplateId);
         }
-        public void addSubByTemplateComplete(String id, int i, SubscriberProvData sub) throws ProvException {
-            subs.store.add(id, ProvServer.data(sub).copy(id, null));
-            mmls.addByTemplate(id, i);
+        public void addSubByTemplateComplete(String pstrIdentifier, int aintProvDataTemplateId, SubscriberProvData subscriberTemplateProvData)
+                throws ProvException {
+            subs.store.add(pstrIdentifier, ProvServer.data(subscriberTemplateProvData).copy(pstrIdentifier, null));
+            mmls.addByTemplate(pstrIdentifier, aintProvDataTemplateId);
         }
-        public void modifySubByTemplate(String id, int i) throws ProvException {
-            subs.modifyByTemplate(id, i);
-            mmls.modifyByTemplate(id, i);
+        public void modifySubByTemplate(String pstrIdentifier, int aintProvDataTemplateId) throws ProvException {
+            subs.modifyByTemplate(pstrIdentifier, aintProvDataTemplateId);
+            mmls.modifyByTemplate(pstrIdentifier, aintProvDataTemplateId);
         }
-        public void deleteSubComplete(String id) throws ProvException {
-            subs.deleteSub(id);
-            if (mmls.store.has(id))
-                mmls.store.remove(id);
+        public void deleteSubComplete(String pstrIdentifier) throws ProvException {
+            subs.deleteSub(pstrIdentifier);
+            if (mmls.store.has(pstrIdentifier))
+                mmls.store.remove(pstrIdentifier);
         }
         public void changeMSISDN(String oldMSISDN, String newMSISDN) throws ProvException {
             subs.store.rename(oldMSISDN, newMSISDN);

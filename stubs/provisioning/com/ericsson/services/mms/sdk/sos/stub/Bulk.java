@@ -28,22 +28,26 @@ class Bulk extends Agents.Agent implements BulkProvAgentOperations {
         this.communities = communities;
     }
 
-    public int bulkAddSub(int templateIndex, int numberOfJobs, String[] counterValues) throws ProvException {
+    public int bulkAddSub(int provDataTemplateIndex, int numberOfJobs, String[] counterValuesArray) throws ProvException {
         String[] keys = new String[numberOfJobs];
         for (int i = 0; i < numberOfJobs; i++)
-            keys[i] = String.valueOf(Long.parseLong(counterValues[0]) + i);
-        return add(subs.store, subs.template(templateIndex), keys);
+            keys[i] = String.valueOf(Long.parseLong(counterValuesArray[0]) + i);
+        return add(subs.store, subs.template(provDataTemplateIndex), keys);
     }
 
-    public int bulkAddSubCustom(SubscriberProvData d, String[] counterValues) { return add(subs.store, ProvServer.data(d), counterValues); }
-    public int bulkAddMML(int templateIndex, String[] counterValues) throws ProvException {
-        return add(mmls.store, mmls.template(templateIndex), counterValues);
+    public int bulkAddSubCustom(SubscriberProvData pSubscriberProvData, String[] counterValuesArray) {
+        return add(subs.store, ProvServer.data(pSubscriberProvData), counterValuesArray);
     }
-    public int bulkAddMMLCustom(MMLProvData d, String[] counterValues) { return add(mmls.store, ProvServer.data(d), counterValues); }
+    public int bulkAddMML(int mmlProvTemplateIndex, String[] counterValuesArray) throws ProvException {
+        return add(mmls.store, mmls.template(mmlProvTemplateIndex), counterValuesArray);
+    }
+    public int bulkAddMMLCustom(MMLProvData pmmlProvData, String[] counterValuesArray) {
+        return add(mmls.store, ProvServer.data(pmmlProvData), counterValuesArray);
+    }
 
-    public int bulkAddComposite(int templateIndex, String[] counterValues) throws ProvException {
-        final Data t = mmls.template(templateIndex);
-        return start(new Job(counterValues) {
+    public int bulkAddComposite(int mmlProvTemplateIndex, String[] counterValuesArray) throws ProvException {
+        final Data t = mmls.template(mmlProvTemplateIndex);
+        return start(new Job(counterValuesArray) {
             void apply(String m) throws ProvException {
                 subs.store.add(m, subs.proto.copy(m, null));
                 mmls.store.add(m, t.copy(m, null));
@@ -65,27 +69,31 @@ class Bulk extends Agents.Agent implements BulkProvAgentOperations {
         });
     }
 
-    public synchronized int stopJob(int handle) {
-        Job j = (Job) jobs.map.get(String.valueOf(handle));
+    public synchronized int stopJob(int actionHandle) {
+        Job j = (Job) jobs.map.get(String.valueOf(actionHandle));
         if (j == null)
             return ProvServer.code("NO_SUCH_COMMAND");
         j.stopped = true;
         return ProvServer.code("SUCCESS");
     }
 
-    public int bulkModifySub(SubscriberProvData d, String[] counterValues) { return modify(subs.store, ProvServer.data(d), counterValues); }
-    public int bulkModifyMML(MMLProvData d, String[] counterValues) { return modify(mmls.store, ProvServer.data(d), counterValues); }
+    public int bulkModifySub(SubscriberProvData subProvData, String[] counterValueArray) {
+        return modify(subs.store, ProvServer.data(subProvData), counterValueArray);
+    }
+    public int bulkModifyMML(MMLProvData mmlProvData, String[] counterValueArray) {
+        return modify(mmls.store, ProvServer.data(mmlProvData), counterValueArray);
+    }
 
-    public int bulkDeleteSub(String[] counterValues) {
-        return start(new Job(counterValues) {
+    public int bulkDeleteSub(String[] counterValueArray) {
+        return start(new Job(counterValueArray) {
             void apply(String m) throws ProvException {
                 subs.deleteSub(m);
             }
         });
     }
 
-    public synchronized ResultContainer getJobStatus(int handle) throws ProvException {
-        return ((Job) jobs.get(String.valueOf(handle))).ref;
+    public synchronized ResultContainer getJobStatus(int actionHandle) throws ProvException {
+        return ((Job) jobs.get(String.valueOf(actionHandle))).ref;
     }
 
     private int add(final Store s, final Data d, String[] keys) {

@@ -65,47 +65,53 @@ class Data implements AbstractProvDataOperations {
     }
 
     static class Sub extends Data implements SubscriberProvDataOperations {
-        Sub(String k, String p) { super(k, p); }
+        Sub(String key, String parent) { super(key, parent); }
         public String getMsisdn() { return key; }
-        public SubscriberProvData makeCopy(String k) { return (SubscriberProvData) ProvServer.ref(copy(k, null)); }
+        public SubscriberProvData makeCopy(String newMSISDN) { return (SubscriberProvData) ProvServer.ref(copy(newMSISDN, null)); }
     }
 
     static class Mml extends Data implements MMLProvDataOperations {
-        Mml(String k, String p) { super(k, p); }
+        Mml(String key, String parent) { super(key, parent); }
         public String getMsisdn() { return key; }
-        public MMLProvData makeCopy(String k) { return (MMLProvData) ProvServer.ref(copy(k, null)); }
+        public MMLProvData makeCopy(String msisdn) { return (MMLProvData) ProvServer.ref(copy(msisdn, null)); }
     }
 
     static class Vasp extends Data implements VASPProvDataOperations {
-        Vasp(String k, String p) { super(k, p); }
+        Vasp(String key, String parent) { super(key, parent); }
         public String getVaspID() { return key; }
-        public VASPProvData makeCopy(String k) { return (VASPProvData) ProvServer.ref(copy(k, null)); }
+        public VASPProvData makeCopy(String platformID) { return (VASPProvData) ProvServer.ref(copy(platformID, null)); }
     }
 
     static class Vas extends Data implements VASProvDataOperations {
-        Vas(String k, String p) { super(k, p); }
+        Vas(String key, String parent) { super(key, parent); }
         public String getVASID() { return key; }
         public String getParentVASPID() { return parent; }
-        public VASProvData makeCopy(String k, String p) { return (VASProvData) ProvServer.ref(copy(k, p)); }
+        public VASProvData makeCopy(String platformID, String parentVASPID) {
+            return (VASProvData) ProvServer.ref(copy(platformID, parentVASPID));
+        }
     }
 
     static class User extends Data implements UserProvDataOperations {
-        User(String k, String p) { super(k, p); }
+        User(String key, String parent) { super(key, parent); }
         public String getUserID() { return key; }
-        public UserProvData makeCopy(String k) { return (UserProvData) ProvServer.ref(copy(k, null)); }
+        public UserProvData makeCopy(String userID) { return (UserProvData) ProvServer.ref(copy(userID, null)); }
     }
 
     static class MmsSvc extends Data implements MMSServiceProvDataOperations {
-        MmsSvc(String k, String p) { super(k, p); }
+        MmsSvc(String key, String parent) { super(key, parent); }
         public String getMmsSvcName() { return key; }
-        public MMSServiceProvData makeCopy(String k) { return (MMSServiceProvData) ProvServer.ref(copy(k, null)); }
+        public MMSServiceProvData makeCopy(String targetMmsSvcName) {
+            return (MMSServiceProvData) ProvServer.ref(copy(targetMmsSvcName, null));
+        }
     }
 
     static class MmlSvc extends Data implements MMLServiceProvDataOperations {
-        MmlSvc(String k, String p) { super(k, p); }
+        MmlSvc(String key, String parent) { super(key, parent); }
         public String getMmlSvcName() { return key; }
-        public void setSvcType(String t) { setProp("svcType", t); }
+        public void setSvcType(String svcType) { setProp("svcType", svcType); }
         public String getSvcType() { return props.containsKey("svcType") ? (String) props.get("svcType") : ""; }
-        public MMLServiceProvData makeCopy(String k) { return (MMLServiceProvData) ProvServer.ref(copy(k, null)); }
+        public MMLServiceProvData makeCopy(String targetMmlSvcName) {
+            return (MMLServiceProvData) ProvServer.ref(copy(targetMmlSvcName, null));
+        }
     }
 }
