@@ -14,7 +14,7 @@ import org.omg.CORBA.ORB;
 
 import com.ericsson.services.mms.sdk.sos.stub.ProvServer;
 
-/** The provisioning jobs through the stubs, over loopback IIOP, against the stand-in server (stubs/provisioning). */
+/** Each kind of provisioning through the stubs, over loopback IIOP, against the stand-in server (stubs/provisioning). */
 public class ProvisioningTest {
     private static ProvServer server;
     private static ORB orb;
@@ -48,7 +48,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p0LoginAgentReclaimLogout() throws Exception {
+    public void loginAgentReclaimLogout() throws Exception {
         ProvAgency2 a = ProvAgency2Helper.narrow(orb.string_to_object(server.ior));
         int ref = a.login("admin", "admin");
         assertEquals(c.CLIENT_ACTIVE(), a.getClientStatus(ref));
@@ -78,7 +78,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p1Subscriber() throws Exception {
+    public void subscriber() throws Exception {
         SubscriberProvAgent a = SubscriberProvAgentHelper.narrow(agent(c.AGENT_TYPE_SUB()));
         SubscriberProvData d = a.getNewSubscriberProvData("46700000101");
         d.setProp("cos", "gold");
@@ -97,7 +97,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p2SubscriberBlackList() throws Exception {
+    public void subscriberBlackList() throws Exception {
         SubscriberProvAgent a = SubscriberProvAgentHelper.narrow(agent(c.AGENT_TYPE_SUB()));
         a.addSub(a.getNewSubscriberProvData("46700000201"));
         a.addToSubBlackList("46700000201", "4670999*");
@@ -108,7 +108,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p3VaspAndVas() throws Exception {
+    public void vaspAndVas() throws Exception {
         VASPProvAgent a = VASPProvAgentHelper.narrow(agent(c.AGENT_TYPE_VASP()));
         VASPProvData p = a.getNewVASPProvData("vasp3");
         p.setProp("password", "pw1");
@@ -131,7 +131,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p4VasDistributionLists() throws Exception {
+    public void vasDistributionLists() throws Exception {
         VASPProvAgent a = VASPProvAgentHelper.narrow(agent(c.AGENT_TYPE_VASP()));
         a.addVASP(a.getNewVASPProvData("vasp4"));
         a.addVASDistList("vasp4", "fans");
@@ -147,7 +147,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p5VaspAndVasDefaults() throws Exception {
+    public void vaspAndVasDefaults() throws Exception {
         VASPProvAgent a = VASPProvAgentHelper.narrow(agent(c.AGENT_TYPE_VASP()));
         VASPProvData p = a.retrieveVASPDefaults();
         p.setProp("maxMessageSize", "300000");
@@ -160,7 +160,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p6OperatorUsers() throws Exception {
+    public void operatorUsers() throws Exception {
         UserProvAgent a = UserProvAgentHelper.narrow(agent(c.AGENT_TYPE_USER()));
         UserProvData u = a.getNewUserProvData("care6");
         u.setProp("password", "pw6");
@@ -179,7 +179,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p7Communities() throws Exception {
+    public void communities() throws Exception {
         CommunityProvAgent a = CommunityProvAgentHelper.narrow(agent(c.AGENT_TYPE_COMMUNITY()));
         a.addCommunity("students");
         a.addCommunity("staff");
@@ -189,7 +189,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p8MmsServices() throws Exception {
+    public void mmsServices() throws Exception {
         MMSServiceProvAgent a = MMSServiceProvAgentHelper.narrow(agent(c.AGENT_TYPE_MMSSVC()));
         MMSServiceProvData s = a.getNewMMSServiceProvData("gold8");
         s.setProp("maxSize", "100");
@@ -207,7 +207,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p9MmlRecords() throws Exception {
+    public void mmlRecords() throws Exception {
         MMLProvAgent a = MMLProvAgentHelper.narrow(agent(c.AGENT_TYPE_MML()));
         MMLProvData m = a.getNewMMLProvData("46700000901");
         m.setProp("language", "sv");
@@ -223,7 +223,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p10MmlServices() throws Exception {
+    public void mmlServices() throws Exception {
         MMLServiceProvAgent a = MMLServiceProvAgentHelper.narrow(agent(c.AGENT_TYPE_MMLSVC()));
         MMLServiceProvData s = a.getNewMMLServiceProvData("news10");
         s.setSvcType("pull");
@@ -240,7 +240,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p11SystemBlackLists() throws Exception {
+    public void systemBlackLists() throws Exception {
         SystemServiceProvAgent a = SystemServiceProvAgentHelper.narrow(agent(c.AGENT_TYPE_SYS_SVC()));
         a.addToOrigAddrBlackList("4670111*", "set1");
         a.addToOrigAddrBlackList("spam@example.com", "set2");
@@ -265,7 +265,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p12BulkJobs() throws Exception {
+    public void bulkJobs() throws Exception {
         BulkProvAgent b = BulkProvAgentHelper.narrow(agent(c.AGENT_TYPE_BULK()));
         SubscriberProvAgent s = SubscriberProvAgentHelper.narrow(agent(c.AGENT_TYPE_SUB()));
         ResultContainer r = finished(b, b.bulkAddSub(1, 3, new String[] { "46700001200" }));
@@ -278,7 +278,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p13CompositeSubscriberAndMml() throws Exception {
+    public void compositeSubscriberAndMml() throws Exception {
         SubscriberProvAgent s = SubscriberProvAgentHelper.narrow(agent(c.AGENT_TYPE_SUB()));
         MMLProvAgent m = MMLProvAgentHelper.narrow(agent(c.AGENT_TYPE_MML()));
         CompositeProvAgent k = CompositeProvAgentHelper.narrow(agent(c.AGENT_TYPE_COMPOSITE()));
@@ -296,7 +296,7 @@ public class ProvisioningTest {
     }
 
     @Test
-    public void p14ParseStringArray() throws Exception {
+    public void parseStringArray() throws Exception {
         CommunityProvAgent a = CommunityProvAgentHelper.narrow(agent(c.AGENT_TYPE_COMMUNITY()));
         assertEquals("a,b,c", a.parseStringArray(new String[] { "a", "b", "c" }));
     }
