@@ -6,7 +6,6 @@
 package com.ericsson.services.mms.sdk.sos.stub;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeSet;
 

@@ -10,7 +10,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-
 import com.ericsson.services.mms.sdk.sos.api.corba.*;
 
 class Agents {
