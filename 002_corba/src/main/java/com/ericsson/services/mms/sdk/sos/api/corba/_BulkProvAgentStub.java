@@ -138,20 +138,20 @@ public class _BulkProvAgentStub extends ObjectImpl implements BulkProvAgent {
      * a stub for the "bulkAddMMLCustom" corba call
      *
      *
-     * @param sub 
+     * @param mml 
      * @param msisdnRanges 
      * @return int 
      * @exception ProvException 
      * @see BulkProvAgent
      */
 
-    public int	bulkAddMMLCustom( MMLProvData sub, String[] msisdnRanges )
+    public int	bulkAddMMLCustom( MMLProvData mml, String[] msisdnRanges )
       throws ProvException
     {
         InputStream _in = null;
         try {
             OutputStream _out = _request("bulkAddMMLCustom", true);
-            MMLProvDataHelper.write(_out,sub);
+            MMLProvDataHelper.write(_out,mml);
             stringsequenceHelper.write(_out,msisdnRanges);
             _in = _invoke(_out);
             int _result = _in.read_long();
@@ -165,7 +165,7 @@ public class _BulkProvAgentStub extends ObjectImpl implements BulkProvAgent {
                 throw new MARSHAL(_id);
             }
         } catch (RemarshalException _rm) {
-            return bulkAddMMLCustom(sub,msisdnRanges);
+            return bulkAddMMLCustom(mml,msisdnRanges);
         } finally {
             _releaseReply(_in);
         }
@@ -179,20 +179,20 @@ public class _BulkProvAgentStub extends ObjectImpl implements BulkProvAgent {
      *
      *
      * @param templateNum 
-     * @param msisdnsRanges 
+     * @param msisdnRanges 
      * @return int 
      * @exception ProvException 
      * @see BulkProvAgent
      */
 
-    public int	bulkAddComposite( int templateNum, String[] msisdnsRanges )
+    public int	bulkAddComposite( int templateNum, String[] msisdnRanges )
       throws ProvException
     {
         InputStream _in = null;
         try {
             OutputStream _out = _request("bulkAddComposite", true);
             _out.write_long(templateNum);
-            stringsequenceHelper.write(_out,msisdnsRanges);
+            stringsequenceHelper.write(_out,msisdnRanges);
             _in = _invoke(_out);
             int _result = _in.read_long();
             return _result;
@@ -205,7 +205,7 @@ public class _BulkProvAgentStub extends ObjectImpl implements BulkProvAgent {
                 throw new MARSHAL(_id);
             }
         } catch (RemarshalException _rm) {
-            return bulkAddComposite(templateNum,msisdnsRanges);
+            return bulkAddComposite(templateNum,msisdnRanges);
         } finally {
             _releaseReply(_in);
         }
